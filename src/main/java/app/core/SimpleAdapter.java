@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Adds no members, so all behavior is inherited from FallbackLoader.
+ */
+public class SimpleAdapter extends FallbackLoader {
+
+
+}

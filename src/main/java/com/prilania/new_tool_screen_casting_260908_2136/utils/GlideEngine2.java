@@ -1,0 +1,128 @@
+package com.prilania.new_tool_screen_casting_260908_2136.utils;
+
+import core.CenterCrop;
+import core.ContextStateChecker;
+import core.ImageEngine;
+import app.core.ImageLoader;
+import core.RoundedCorners;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.hfbf.gyqlfg.R;
+
+/**
+ * ImageEngine backed by ImageLoader. Every method first checks the context and returns without
+ * doing anything if the check fails, so the caller gets no image and no error.
+ */
+public class GlideEngine2 implements ImageEngine {
+    /**
+     * ImageEngine singleton
+     */
+    public static final class InstanceHolder {
+        /**
+         * Created the first time InstanceHolder is touched, which is the first createGlideEngine
+         * call. JVM class initialisation makes this lazy and single-instance without locking.
+         */
+        public static final GlideEngine2 instance = new GlideEngine2();
+
+        private InstanceHolder() {
+        }
+    }
+    private GlideEngine2() {
+    }
+
+    public static GlideEngine2 createGlideEngine() {
+        return InstanceHolder.instance;
+    }
+
+    /**
+     * Loading images
+     */
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ContextStateChecker.isValid(context)) {
+            return;
+        }
+        ImageLoader.with(context)
+                .load(url)
+                .into(imageView);
+    }
+
+    /**
+     * Loading images
+     */
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
+        if (!ContextStateChecker.isValid(context)) {
+            return;
+        }
+        ImageLoader.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
+    }
+
+    /**
+     * Loading BigImage
+     */
+    @Override
+    public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ContextStateChecker.isValid(context)) {
+            return;
+        }
+        // Decodes at 180x180 and crops before rounding the corners by 8, so the rounding lands on
+        // the final square. The placeholder shows until the bitmap arrives.
+        ImageLoader.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .thumbnail(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
+    }
+
+    /**
+     * Load gridImage
+     */
+    @Override
+    public void loadGridImage(@NonNull  Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ContextStateChecker.isValid(context)) {
+            return;
+        }
+        // Grid cells decode at a fixed 200x200 whatever the ImageView size is.
+        ImageLoader.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
+    }
+
+    /**
+     * Pause request
+     */
+    @Override
+    public void pauseRequests(@NonNull  Context context) {
+        if (!ContextStateChecker.isValid(context)) {
+            return;
+        }
+        // Pause and resume are separate calls. If resume is skipped because of an invalid context,
+        // requests stay paused for that context.
+        ImageLoader.with(context).pauseRequests();
+    }
+
+    /**
+     * Resume requests
+     */
+    @Override
+    public void resumeRequests(@NonNull  Context context) {
+        if (!ContextStateChecker.isValid(context)) {
+            return;
+        }
+        ImageLoader.with(context).resumeRequests();
+    }
+}
