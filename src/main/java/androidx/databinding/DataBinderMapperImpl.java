@@ -1,10 +1,10 @@
 package androidx.databinding;
 
 /**
- * The app's merged mapper: the app module's table first, then the module tables it depends on.
+ * The app's merged mapper: the app module's table, then the module tables it depends on.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // the app module's mapper joins once all of its bindings are in
+        addMapper(new com.prilania.new_tool_screen_casting_260908_2136.DataBinderMapperImpl());
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.videoedit.databinding.VeActivityVideoEditingBindingImpl;
+import com.hfbf.gyqlfg.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

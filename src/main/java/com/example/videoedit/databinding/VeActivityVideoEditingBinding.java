@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.videoedit.R;
+import com.hfbf.gyqlfg.R;
 import com.example.videoedit.view.CutView;
 import com.example.videoedit.view.TextStickerView;
 import com.example.videoedit.view.TuyaView;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.example.videoedit.R;
+import com.hfbf.gyqlfg.R;
 
 /**
  * Binding for the video editing screen. Local field 0 is the toolbar include; the dirty bits are

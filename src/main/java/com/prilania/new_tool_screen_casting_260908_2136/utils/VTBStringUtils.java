@@ -74,15 +74,15 @@ public class VTBStringUtils {
     }
 
     /**
-     * Same resolution as PictureUtils.getPictureSelectorPath, but it reads OooOo0() instead of
-     * OooO0Oo().
+     * Same resolution as PictureUtils.getPictureSelectorPath, but it reads getAvailablePath()
+     * instead of getPath().
      */
     public static String getPictureSelectorPath(Context context, LocalMedia media) {
         String path;
-        if (UriSchemeChecker.isContentUri(media.OooOo0())) {
-            path = ContentUriResolver.resolveToPath(context, Uri.parse(media.OooOo0()));
+        if (UriSchemeChecker.isContentUri(media.getAvailablePath())) {
+            path = ContentUriResolver.resolveToPath(context, Uri.parse(media.getAvailablePath()));
         } else {
-            path = media.OooOo0();
+            path = media.getAvailablePath();
         }
         return path;
     }

@@ -317,8 +317,8 @@ public class VTBVvbStringUtils {
   public static String getPictureSelectorPath(Context ctx, LocalMedia media) {
 
         // Content URIs are resolved to a file path; any other value is returned unchanged.
-        return UriSchemeChecker.isContentUri(media.OooOo0()) ?
-        ContentUriResolver.resolvePath(ctx, Uri.parse(media.OooOo0())) : media.OooOo0();
+        return UriSchemeChecker.isContentUri(media.getAvailablePath()) ?
+        ContentUriResolver.resolvePath(ctx, Uri.parse(media.getAvailablePath())) : media.getAvailablePath();
     }
 
 

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface LauncherView {
+    void toMain();
+
+    void hideLoading();
+}

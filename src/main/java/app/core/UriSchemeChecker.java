@@ -1,0 +1,7 @@
+package app.core;
+
+public class UriSchemeChecker {
+    public static boolean isContentUri(String uri) {
+        return uri != null && uri.startsWith("content://");
+    }
+}
