@@ -176,6 +176,7 @@ public class PaletteFragment extends BaseEditFragment implements SeekBar.OnSeekB
 
                     @Override
                     public void onNext(@NonNull Bitmap bitmap) {
+                        currentBitmap = bitmap;
                         activity.mainImage.setImageBitmap(bitmap);
                     }
 
@@ -195,6 +196,7 @@ public class PaletteFragment extends BaseEditFragment implements SeekBar.OnSeekB
     @Override
     public void onShow() {
         activity.mode = 8;
+        currentBitmap = activity.getMainBit();
         activity.mainImage.setImageBitmap(activity.getMainBit());
         activity.mainImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         activity.mainImage.setScaleEnabled(false);

@@ -1,0 +1,9 @@
+package com.xinlan.imageeditlibrary.editimage.utils;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
