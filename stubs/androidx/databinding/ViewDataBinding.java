@@ -28,6 +28,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private final View mRoot;
     private boolean mPendingRebind;
     private LifecycleOwner mLifecycleOwner;
+    private ViewDataBinding mContainingBinding;
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -73,6 +74,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
         synchronized (this) {
             if (mPendingRebind) {
                 return;
@@ -80,6 +85,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             mPendingRebind = true;
         }
         sMainHandler.post(mRebindRunnable);
+    }
+
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.example.videoedit.R;
+import com.hfbf.gyqlfg.R;
 
 /**
  * Crop frame drawn over the video. All coordinates are view pixels, and the frame is kept inside

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.hfbf.gyqlfg.R;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.MainActivity;
@@ -58,6 +61,14 @@ public class LauncherActivityTest {
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class);
         Dialog dialog = consentOf(controller);
         LauncherActivity launcher = controller.get();
+        TextView consent = dialog.findViewById(R.id.vc_tv_consent);
+        ClickableSpan[] links = ((Spanned) consent.getText()).getSpans(0, consent.length(), ClickableSpan.class);
+        for (String type : new String[]{"agreement", "privacy"}) {
+            links[type.equals("agreement") ? 0 : 1].onClick(consent);
+            Intent page = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(UserPrivacyOrAgreementActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(type, page.getStringExtra("type"));
+        }
 
         dialog.findViewById(R.id.vc_btn_no).performClick();
         ShadowLooper.idleMainLooper();
