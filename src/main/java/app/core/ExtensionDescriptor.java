@@ -21,7 +21,7 @@ public class ExtensionDescriptor extends BaseDescriptor {
     @Override
     public String toString() {
         return "ExtensionDescriptor" +
-                "{bytes=" + ((bytes == null) ? "null" : ByteUtils.format(bytes)) +
+                "{bytes=" + ((bytes == null) ? "null" : HexCodec.encodeHex(bytes)) +
                 '}';
     }
 }

@@ -5,7 +5,12 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.Log;
 
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -100,7 +105,7 @@ public class VideoUtils {
                     double startTime = startSecond;
                     double endTime = endSecond;
 
-                    Movie movie = MovieLoader.load(inputVideo);
+                    Movie movie = MovieCreator.build(inputVideo);
 
                     List<Track> tracks = movie.getTracks();
                     // remove all tracks we will create new tracks from the old
@@ -166,7 +171,7 @@ public class VideoUtils {
                         }
 
                         Log.e(getTag(), "startSample:" + startSample + ", endSample:" + endSample);
-                                movie.addTrack(new TrimmedTrack(track, startSample, endSample));
+                                movie.addTrack(new CroppedTrack(track, startSample, endSample));
 
 
                         Container out = new DefaultMp4Builder().build(movie);

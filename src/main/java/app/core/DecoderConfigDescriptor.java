@@ -1,0 +1,5 @@
+package app.core;
+
+@DescriptorTag(tags = 0x04)
+public class DecoderConfigDescriptor extends BaseDescriptor {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface FilterMapping extends Box {
+    String getContextPath();
+
+    String[] getVirtualHosts();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A movie fragment held in a file of its own. */
+public interface Fragment extends BoxContainer {
+}

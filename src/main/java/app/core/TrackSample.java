@@ -1,0 +1,9 @@
+package app.core;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/** One sample (frame) of a track. */
+public interface TrackSample {
+    ByteBuffer asByteBuffer() throws IOException;
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // a library call: the app's Application is not needed
+public class VideoUtilsTest {
+    @Test
+    public void trimsToTheAskedRange() throws Exception {
+        File dir = Files.createTempDirectory("trim").toFile();
+        File in = new File(dir, "in.mp4"), out = new File(dir, "out.mp4");
+        // 4 s at 10 fps with a key frame every second
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=10",
+                "-g", "10", "-pix_fmt", "yuv420p", in.getPath()).inheritIO().start();
+        assertEquals(0, p.waitFor());
+
+        String[] result = new String[1];
+        VideoUtils.clipTrackAsync(in.getPath(), out.getPath(), 1, 3).subscribe(s -> result[0] = s, e -> result[0] = e.toString());
+        for (int i = 0; i < 300 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(out.getPath(), result[0]);
+
+        Track t = MovieCreator.build(out.getPath()).getTracks().get(0);
+        assertEquals(20, t.getSamples().size());
+        assertEquals(2.0, (double) t.getDuration() / t.getTrackMetaData().getTimescale(), 0.01);
+    }
+}
