@@ -8,7 +8,7 @@ public final class ConsumeOnceSequence<T> implements TypedIterable<T> {
 
     public ConsumeOnceSequence(TypedIterable<? extends T> sequence) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
-        this.sequence = new AtomicReference<>(sequence);
+        this.sequence = new AtomicReference<>((TypedIterable<T>) sequence);
     }
 
     public Iterator<T> iterator() {

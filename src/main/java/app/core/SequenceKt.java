@@ -2,11 +2,12 @@ package app.core;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public class SequenceKt {
 
-  public static final <T> Iterator<T> iterator2(Function2<? super YieldScope<? super T>, ? super ResumeCallback<? super UnitResult>, ? extends Object> block) {
+  public static final <T> Iterator<T> iterator2(Function2<? super YieldScope<? super T>, ? super ResumeCallback<? super Unit>, ? extends Object> block) {
     NullChecks.checkParameter(block, "block");
     GeneratorIterator generator = new GeneratorIterator<T>();
     // The generator serves as both the yield scope and the completion callback of the coroutine.
@@ -14,7 +15,7 @@ public class SequenceKt {
     return generator;
   }
 
-  public static final <T> TypedIterable<T> sequence(Function2<? super YieldScope<? super T>, ? super ResumeCallback<? super UnitResult>, ? extends Object> block) {
+  public static final <T> TypedIterable<T> sequence(Function2<? super YieldScope<? super T>, ? super ResumeCallback<? super Unit>, ? extends Object> block) {
     NullChecks.checkParameter(block, "block");
     return new TypedIterable<T>() {
       @Override

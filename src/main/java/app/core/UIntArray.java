@@ -6,7 +6,7 @@ import java.util.Collection;
  * Static helpers over a plain int[]. Values are stored as raw bits and read back through
  * UInt.constructorImpl.
  */
-public final class UIntArray implements Collection<UInt>, UCollection {
+public final class UIntArray implements UCollection {
     public static int[] ofSize(int size) {
         return wrapStorage(new int[size]);
     }

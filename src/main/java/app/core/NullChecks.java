@@ -1,0 +1,5 @@
+package app.core;
+
+/** Intrinsics under another name. */
+public class NullChecks extends Intrinsics {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ResumeCallback<T> {
+    void resumeWith(Object result);
+}

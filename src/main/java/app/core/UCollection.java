@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks the unsigned-value collections. */
+public interface UCollection {
+}

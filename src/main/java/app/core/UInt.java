@@ -1,0 +1,7 @@
+package app.core;
+
+public final class UInt {
+    public static int constructorImpl(int data) {
+        return data;
+    }
+}
