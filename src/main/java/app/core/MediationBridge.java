@@ -163,7 +163,7 @@ public class MediationBridge extends com.byazt.mu.yn implements Bridge {
             Object obj = Class.forName(adapterPackage).newInstance();
 
             this.invokeCallback(obj, valueSet);
-        } catch (IllegalAccessException | InstantiationException exception) {
+        } catch (IllegalAccessException | java.lang.InstantiationException exception) {
 
             exception.printStackTrace();
         } catch (ClassNotFoundException | NoClassDefFoundError exception) {
