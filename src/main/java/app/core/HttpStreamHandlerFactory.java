@@ -4,7 +4,6 @@ import java.net.URLStreamHandler;
 import java.net.URLStreamHandlerFactory;
 import java.util.logging.Logger;
 
-import sun.net.www.protocol.http.Handler;
 
 public class HttpStreamHandlerFactory implements URLStreamHandlerFactory {
 
@@ -16,9 +15,8 @@ public class HttpStreamHandlerFactory implements URLStreamHandlerFactory {
 		// Returning null for any other protocol lets the JVM fall back to its built-in handler for
 		// that protocol.
 		if ("http".equals(protocol)) {
-			// return a URLStreamHandler for HTTP protocol
-			return new Handler() {
-			};
+			// null: the platform's own HTTP handler (the JDK-internal sun.net one is not on Android)
+			return null;
 		}
 		// return null for all other protocols
 		return null;

@@ -18,7 +18,6 @@ public final class ListenerFactory implements okhttp3.EventListener.Factory {
 
     @Override
     public final okhttp3.EventListener create(Call call) {
-        EventListener._lambda$factory$0(delegate, call);
         // The one delegate receives events from every call, including concurrent ones.
         return delegate;
     }

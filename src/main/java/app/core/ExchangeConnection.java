@@ -1,0 +1,5 @@
+package app.core;
+
+/** The connection an exchange runs on. */
+public interface ExchangeConnection {
+}
