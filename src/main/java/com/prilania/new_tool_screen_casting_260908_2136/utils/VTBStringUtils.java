@@ -69,6 +69,7 @@ public class VTBStringUtils {
         permissionsMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, "存储权限--\n  用于在视频和图片编辑等场景中读取和写入相册和文件内容\n\n\n");
         permissionsMap.put(Manifest.permission.ACCESS_FINE_LOCATION, "定位权限--\n  用于获取定位\n\n\n");
         permissionsMap.put(Manifest.permission.CAMERA, "相机权限--\n  通过相机拍照获取需要的照片\n\n\n");
+        permissionsMap.put(Manifest.permission.RECORD_AUDIO, "录音权限--\n  用于屏幕录制过程中音频的获取\n\n\n");
         return permissionsMap;
 
     }

@@ -128,7 +128,7 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
                                         } else {
                                             // The timer starts before the recorder, and is_screen
                                             // is set here without waiting for the RecordCallback
-                                            // result.
+                                            // result; onFail resets both.
                                             binding.tvTime.startTimer();
                                             doMediaRecorderStart();
                                             is_screen = true;
@@ -225,6 +225,8 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
             @Override
             public void onFail() {
                 super.onFail();
+                binding.tvTime.stopTimer();
+                is_screen = false;
                 VtbLogUtil.e("---------------------", "MediaRecorder onFail");
                 ToastUtils.showShort("服务异常,请重新打开页面");
             }

@@ -169,9 +169,9 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
             public void onSuccess(java.io.File file) {
                 super.onSuccess(file);
                 VtbLogUtil.e("TranscribeActivity", "录制成功，文件路径：" + file.getAbsolutePath());
-                // The file copy runs on its own thread so disk I/O stays off the thread delivering
-                // onSuccess; anything that touches the UI goes back through runOnUiThread.
-                new Thread(() -> copyAndScanRecording(file)).start();
+                // The album copy runs on its own thread so disk I/O stays off the thread delivering
+                // onSuccess.
+                new Thread(() -> saveToAlbum(file)).start();
             }
         }, Boolean.TRUE, true);
 

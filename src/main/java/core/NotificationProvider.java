@@ -1,0 +1,5 @@
+package core;
+
+/** NotificationEngine under its other name. */
+public interface NotificationProvider extends NotificationEngine {
+}
