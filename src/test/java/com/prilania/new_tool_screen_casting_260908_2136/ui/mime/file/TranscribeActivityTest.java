@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.hfbf.gyqlfg.R;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.MainActivity;
 import com.pribevia.mediaprojectionlibrary.RecordingHost;
 import com.pribevia.mediaprojectionlibrary.service.MediaProjectionService;
 import com.pribevia.mediaprojectionlibrary.utils.MediaProjectionHelper;
@@ -43,7 +44,9 @@ public class TranscribeActivityTest {
     @Test
     public void recordsWithTheChosenSettingsAndSavesToTheAlbum() throws Exception {
         MediaProjectionService service = RecordingHost.start();
-        TranscribeActivity activity = Robolectric.setupActivity(TranscribeActivity.class);
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        home.findViewById(R.id.ll_record).performClick();
+        TranscribeActivity activity = Robolectric.buildActivity(TranscribeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idleMainLooper();
         activity.findViewById(R.id.tv_status2).performClick();
         activity.findViewById(R.id.heng).performClick();
