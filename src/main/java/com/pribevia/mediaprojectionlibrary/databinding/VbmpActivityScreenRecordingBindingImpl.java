@@ -30,7 +30,7 @@ public class VbmpActivityScreenRecordingBindingImpl extends VbmpActivityScreenRe
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout rootLayout;
+  private final android.widget.ScrollView rootLayout;
 
   public VbmpActivityScreenRecordingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public class VbmpActivityScreenRecordingBindingImpl extends VbmpActivityScreenRe
     this.con05.setTag(null);
     this.con06.setTag(null);
     this.con07.setTag(null);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout = (android.widget.ScrollView) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
