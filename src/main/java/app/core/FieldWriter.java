@@ -201,7 +201,7 @@ public final class FieldWriter extends FieldVisitor {
             size += invisibleTypeAnnotations.getSize() + 8;
         }
         if (attributes != null) {
-            size += attributes.getSize(symbolTable, null, 0, -1, -1);
+            size += attributes.computeSize(symbolTable, null, 0, -1, -1);
         }
         return size;
     }
@@ -249,7 +249,7 @@ public final class FieldWriter extends FieldVisitor {
             ++attributesCount;
         }
         if (attributes != null) {
-            attributesCount += attributes.getCount();
+            attributesCount += attributes.countAttributes();
         }
         output.putShort(attributesCount);
         // attribute_length is 2 because the body is a single constant pool index.
@@ -291,7 +291,7 @@ public final class FieldWriter extends FieldVisitor {
         }
         if (attributes != null) {
             // Uses the same arguments as the size computation in getSize, so the two agree.
-            attributes.put(symbolTable, null, 0, -1, -1, output);
+            attributes.putAttributes(symbolTable, null, 0, -1, -1, output);
         }
     }
 }

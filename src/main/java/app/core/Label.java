@@ -1,0 +1,5 @@
+package app.core;
+
+/** A position in method code. */
+public class Label {
+}
