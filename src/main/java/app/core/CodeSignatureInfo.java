@@ -1,0 +1,7 @@
+package app.core;
+
+public interface CodeSignatureInfo {
+    Class[] getParameterTypes();
+
+    Class[] getExceptionTypes();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public enum FormatStyle {
+    DEFAULT;
+
+    public String formatName(String name) {
+        return name;
+    }
+}
