@@ -24,7 +24,7 @@ public class MediaItemWrapper implements MediaItem {
 
    @Override
    public MediaMetadata getMetadata() {
-      return delegate.getMetadata();
+      return (MediaMetadata) delegate.getMetadata();
    }
 
    @Override

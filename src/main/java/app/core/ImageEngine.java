@@ -1,0 +1,5 @@
+package app.core;
+
+/** Loads images for the viewer. */
+public interface ImageEngine {
+}
