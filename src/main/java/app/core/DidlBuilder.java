@@ -44,7 +44,7 @@ public class DidlBuilder {
             } else if (MovieItem.OBJECT_CLASS.getValue().equals(clazz)) {
                 newItem= new MovieItem(item);
                 newItems.add(newItem);
-            } else if (VideoBroadcastItem.OBJECT_CLASS.getValue().equals(clazz)) {
+            } else if (VideoBroadcastItem.VIDEO_BROADCAST_CLASS.getValue().equals(clazz)) {
                 newItem= new VideoBroadcastItem(item);
                 newItems.add(newItem);
             } else if (MusicVideoClipItem.OBJECT_CLASS.getValue().equals(clazz)) {

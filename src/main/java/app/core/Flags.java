@@ -6,6 +6,8 @@ public class Flags {
      */
     public static final int ON;
     public static final int OFF;
+    /** BR id of all bindings (_all = 0). */
+    public static final int _all = 0;
 
     static {
         ON = 1;

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface PlayerSource {
+    /** ms */
+    long getPosition();
+
+    /** ms */
+    long getDuration();
+}

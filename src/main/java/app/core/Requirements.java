@@ -1,0 +1,9 @@
+package app.core;
+
+public class Requirements {
+    public final RequirementFlag[] flags;
+
+    public Requirements(RequirementFlag[] flags) {
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ServiceDefinition {
+    ServiceIdDefinition serviceId();
+
+    ServiceTypeDefinition serviceType();
+
+    Class<?>[] stringConvertibleTypes() default {};
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum WriteStatus {
+    WRITABLE, NOT_WRITABLE, UNKNOWN
+}
