@@ -4,7 +4,6 @@ import java.net.URLStreamHandler;
 import java.net.URLStreamHandlerFactory;
 import java.util.logging.Logger;
 
-
 public class HttpStreamHandlerFactory implements URLStreamHandlerFactory {
 
 	public static final Logger logger = Logger.getLogger(HttpStreamHandlerFactory.class.getName());
