@@ -3,7 +3,6 @@ package com.prilania.new_tool_screen_casting_260908_2136.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +14,6 @@ import com.hfbf.gyqlfg.R;
 
 public abstract class ActivityUserPersonalInformationDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
   public final RecyclerView recycler;
 
   @NonNull
@@ -27,11 +23,9 @@ public abstract class ActivityUserPersonalInformationDetailBinding extends ViewD
   public View.OnClickListener mOnClickListener;
 
   public ActivityUserPersonalInformationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack,
       RecyclerView recycler,
       TextView tvPlaceholder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
     this.recycler = recycler;
     this.tvPlaceholder = tvPlaceholder;
   }

@@ -17,23 +17,21 @@ public class ActivityUserPersonalInformationDetailBindingImpl extends ActivityUs
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.tv_placeholder, 2);
-    sViewsWithIds.put(R.id.recycler, 3);
+    sViewsWithIds.put(R.id.tv_placeholder, 1);
+    sViewsWithIds.put(R.id.recycler, 2);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
   public ActivityUserPersonalInformationDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ActivityUserPersonalInformationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (android.widget.TextView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.TextView) bindings[1]
         );
-    this.ivBack.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -98,7 +96,6 @@ public class ActivityUserPersonalInformationDetailBindingImpl extends ActivityUs
     android.view.View.OnClickListener onClickListener = mOnClickListener;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        this.ivBack.setOnClickListener(onClickListener);
     }
   }
   // dirty flag

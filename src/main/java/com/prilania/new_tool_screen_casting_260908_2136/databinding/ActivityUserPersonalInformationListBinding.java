@@ -3,7 +3,6 @@ package com.prilania.new_tool_screen_casting_260908_2136.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.hfbf.gyqlfg.R;
 
 public abstract class ActivityUserPersonalInformationListBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView ivBack;
-
   @NonNull
   public final TextView llUserBase;
 
@@ -32,13 +28,11 @@ public abstract class ActivityUserPersonalInformationListBinding extends ViewDat
   public View.OnClickListener mOnClickListener;
 
   public ActivityUserPersonalInformationListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack,
       TextView llUserBase,
       TextView llUserDevice,
       TextView llUserId,
       TextView llUserWork) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
     this.llUserBase = llUserBase;
     this.llUserDevice = llUserDevice;
     this.llUserId = llUserId;

@@ -21,17 +21,15 @@ public class ActivityUserPersonalInformationListBindingImpl extends ActivityUser
   private final android.widget.LinearLayout rootLayout;
 
   public ActivityUserPersonalInformationListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActivityUserPersonalInformationListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[5]
         );
-    this.ivBack.setTag(null);
     this.llUserBase.setTag(null);
     this.llUserDevice.setTag(null);
     this.llUserId.setTag(null);
@@ -100,7 +98,6 @@ public class ActivityUserPersonalInformationListBindingImpl extends ActivityUser
     android.view.View.OnClickListener onClickListener = mOnClickListener;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        this.ivBack.setOnClickListener(onClickListener);
         this.llUserBase.setOnClickListener(onClickListener);
         this.llUserDevice.setOnClickListener(onClickListener);
         this.llUserId.setOnClickListener(onClickListener);

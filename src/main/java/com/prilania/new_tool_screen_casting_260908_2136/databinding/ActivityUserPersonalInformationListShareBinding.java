@@ -3,7 +3,6 @@ package com.prilania.new_tool_screen_casting_260908_2136.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,19 +13,14 @@ import com.hfbf.gyqlfg.R;
 
 public abstract class ActivityUserPersonalInformationListShareBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
   public final RecyclerView recycler;
 
   @Bindable
   public View.OnClickListener mOnClickListener;
 
   public ActivityUserPersonalInformationListShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack,
       RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
     this.recycler = recycler;
   }
 

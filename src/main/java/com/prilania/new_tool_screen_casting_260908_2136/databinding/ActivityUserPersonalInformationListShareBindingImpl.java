@@ -17,21 +17,19 @@ public class ActivityUserPersonalInformationListShareBindingImpl extends Activit
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.recycler, 2);
+    sViewsWithIds.put(R.id.recycler, 1);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
   public ActivityUserPersonalInformationListShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ActivityUserPersonalInformationListShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-    this.ivBack.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -96,7 +94,6 @@ public class ActivityUserPersonalInformationListShareBindingImpl extends Activit
     android.view.View.OnClickListener onClickListener = mOnClickListener;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        this.ivBack.setOnClickListener(onClickListener);
     }
   }
   // dirty flag

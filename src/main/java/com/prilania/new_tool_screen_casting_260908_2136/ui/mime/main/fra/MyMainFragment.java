@@ -6,6 +6,8 @@ import android.view.View;
 import com.hfbf.gyqlfg.R;
 import com.prilania.new_tool_screen_casting_260908_2136.common.App;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.FraMainMyBinding;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.infolist.PersonalInformationListActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.infolist.PersonalInformationListShareActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -50,6 +52,10 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 intent.putExtra("app_privacy", App.PRIVACY_URL);
             }
             startActivity(intent);
+        } else if (id == R.id.ll_info_list) {
+            skipAct(PersonalInformationListActivity.class, null);
+        } else if (id == R.id.ll_share_list) {
+            skipAct(PersonalInformationListShareActivity.class, null);
         }
     }
 }
