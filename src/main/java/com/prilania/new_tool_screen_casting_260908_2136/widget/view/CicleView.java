@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.prilania.new_tool_screen_casting_260908_2136.R;
+import com.hfbf.gyqlfg.R;
 
 public class CicleView extends View {
     public int color = Color.WHITE;
