@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.videoedit.R;
+import com.hfbf.gyqlfg.R;
 import com.example.videoedit.view.RoundRectView;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class VeColorAdapter extends RecyclerView.Adapter<VeColorAdapter.ColorVie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NonNull ColorViewHolder colorViewHolder, @SuppressLint({"RecyclerView"}) final int position) {
         // The position is captured at bind time and reused by the click handler below.
-        colorViewHolder.colorPanelView.setColor(this.mDatas.get(position).intValue(), position == this.selectedIndex);
+        colorViewHolder.colorPanelView.setFillColor(this.mDatas.get(position).intValue(), position == this.selectedIndex);
         colorViewHolder.colorPanelView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {

@@ -19,7 +19,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.example.videoedit.R;
+import com.hfbf.gyqlfg.R;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
