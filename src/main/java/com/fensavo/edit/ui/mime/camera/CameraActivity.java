@@ -298,7 +298,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
                                 binding.camera.setMode(Mode.VIDEO);
                                 // The timer text starts from "00:00" each time video mode is
                                 // entered.
-                                binding.time.setTag("00:00");
+                                binding.time.setText("00:00");
                                 binding.time.setVisibility(View.VISIBLE);
                             } else {
                                 binding.indicator.reset();
@@ -538,14 +538,14 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
             flash = binding.camera.getFlash();
             if (flash.equals(Flash.OFF)) {
                 binding.camera.setFlash(Flash.AUTO);
-                binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
+                binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_auto);
             } else if (flash.equals(Flash.ON)) {
                 binding.camera.setFlash(Flash.OFF);
                 binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_off);
                 ToastUtils.showShort(getString(R.string.vbv_toast_07));
             } else if (flash.equals(Flash.AUTO)) {
                 binding.camera.setFlash(Flash.ON);
-                binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_auto);
+                binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
                 ToastUtils.showShort(getString(R.string.vbv_toast_07));
             }
         }

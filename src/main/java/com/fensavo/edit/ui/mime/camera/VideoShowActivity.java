@@ -1,5 +1,6 @@
 package com.fensavo.edit.ui.mime.camera;
 
+import app.core.ImageLoader;
 import core.StatusBarConfig;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ import com.fensavo.edit.databinding.VbvActivityVideoShowBinding;
 import com.fensavo.edit.utils.VideoPlayer;
 
 /**
- * Plays one video file whose path arrives in the "path" extra.
+ * Shows one capture whose path arrives in the "path" extra: a "photo" as an image, else played as a video.
  */
 public class VideoShowActivity extends WrapperBaseActivity<VbvActivityVideoShowBinding, BasePresenter> {
 
@@ -44,9 +45,13 @@ public class VideoShowActivity extends WrapperBaseActivity<VbvActivityVideoShowB
         initToolBar("");
         setToolBarBg(null);
         getImageViewLeft().setImageResource(R.mipmap.vbv_ic_back_02);
+        if ("photo".equals(type)) {
+            ImageLoader.with(mContext).load(path).into(binding.iv);
+        } else {
             binding.playerView.setVisibility(View.VISIBLE);
             binding.iv.setVisibility(View.GONE);
             initVideo();
+        }
 
     }
 

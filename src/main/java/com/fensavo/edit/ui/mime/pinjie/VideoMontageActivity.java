@@ -88,7 +88,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
     public void initView() {
         initToolBar(getString(R.string.vbv_title_montage));
         setToolBarBg(null);
-        getImageViewLeft().setImageResource(com.example.videoedit.R.mipmap.ic_back);
+        getImageViewLeft().setImageResource(com.hfbf.gyqlfg.R.mipmap.ic_back);
         getTopicTitle().setTextColor(Color.BLACK);
         getTopicTitle().setTextColor(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
         // setImage reads index 1, so a null list or one shorter than two throws here.
