@@ -13,6 +13,7 @@ import android.view.SurfaceView;
 public class PlayerView extends SurfaceView implements SurfaceHolder.Callback {
     private MediaPlayer player;
     private boolean useController = true;
+    private boolean hasSurface;
     private int videoWidth;
     private int videoHeight;
 
@@ -47,7 +48,7 @@ public class PlayerView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     private void attach() {
-        if (player != null && getHolder().getSurface().isValid()) {
+        if (player != null && hasSurface) {
             player.setDisplay(getHolder());
         }
     }
@@ -68,6 +69,7 @@ public class PlayerView extends SurfaceView implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        hasSurface = true;
         attach();
     }
 
@@ -77,5 +79,6 @@ public class PlayerView extends SurfaceView implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        hasSurface = false;
     }
 }
