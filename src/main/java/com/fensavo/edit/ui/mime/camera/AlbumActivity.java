@@ -51,6 +51,7 @@ public class AlbumActivity extends AppCompatActivity {
                 ImageView iv = new ImageView(parent.getContext());
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 iv.setPadding(2, 2, 2, 2);
+                iv.setBackgroundColor(0xFFDDDDDD);
                 iv.setLayoutParams(new RecyclerView.LayoutParams(size, size));
                 return new RecyclerView.ViewHolder(iv) {
                 };
