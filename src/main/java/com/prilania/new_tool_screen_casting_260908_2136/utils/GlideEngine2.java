@@ -1,17 +1,17 @@
 package com.prilania.new_tool_screen_casting_260908_2136.utils;
 
-import core.CenterCrop;
 import core.ContextStateChecker;
-import core.ImageEngine;
 import app.core.ImageLoader;
-import core.RoundedCorners;
 
 import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.hfbf.gyqlfg.R;
+import com.luck.picture.lib.engine.ImageEngine;
 
 /**
  * ImageEngine backed by ImageLoader. Every method first checks the context and returns without

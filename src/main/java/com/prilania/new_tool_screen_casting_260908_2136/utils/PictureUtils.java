@@ -8,7 +8,6 @@ import core.OnResultCallback;
 import core.PictureSelector;
 import core.PictureSelectorUIStyle;
 import core.SelectMainStyle;
-import core.SelectMimeType;
 import core.TitleBarStyle;
 import app.core.UriSchemeChecker;
 
@@ -19,6 +18,7 @@ import android.net.Uri;
 import androidx.core.content.ContextCompat;
 
 import com.hfbf.gyqlfg.R;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -42,10 +42,10 @@ public class PictureUtils {
 
     public static String getPictureSelectorPath(Context context, LocalMedia media) {
         String path;
-        if (UriSchemeChecker.isContentUri(media.OooO0Oo())) {
-            path = ContentUriResolver.resolveToPath(context, Uri.parse(media.OooO0Oo()));
+        if (UriSchemeChecker.isContentUri(media.getPath())) {
+            path = ContentUriResolver.resolveToPath(context, Uri.parse(media.getPath()));
         } else {
-            path = media.OooO0Oo();
+            path = media.getPath();
         }
         return path;
     }
@@ -115,7 +115,7 @@ public class PictureUtils {
         // Image picker with the selector UI style and cropping off. listen.success runs only on a
         // result. onCancel is empty, so a cancelled pick never reaches the listener.
         PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine()).setSelectorUIStyle(setSelectorUIStyle(context))
+                .imageEngine(GlideEngine2.createGlideEngine()).setSelectorUIStyle(setSelectorUIStyle(context))
                 .setCrop(false)
                 .maxSelectNum(maxCount)
                 .minSelectNum(minCount)
@@ -162,7 +162,7 @@ public class PictureUtils {
         // Video limits use maxVideoSelectNum/minVideoSelectNum, not the image counts. No custom UI
         // style is applied here.
         PictureSelector.create(context).openGallery(SelectMimeType.ofVideo())
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideEngine2.createGlideEngine())
                 .setCrop(false)
                 .maxVideoSelectNum(maxCount)
                 .minVideoSelectNum(minCount)

@@ -10,6 +10,8 @@ import com.hfbf.gyqlfg.R;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.ActivityMainBinding;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra.MyMainFragment;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra.OneMainFragment;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra.ThreeMainFragment;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -31,6 +33,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     @Override
     public void initView() {
         fragments[0] = OneMainFragment.newInstance();
+        fragments[1] = TwoMainFragment.newInstance();
+        fragments[2] = ThreeMainFragment.newInstance();
         fragments[3] = MyMainFragment.newInstance();
         select(0);
     }

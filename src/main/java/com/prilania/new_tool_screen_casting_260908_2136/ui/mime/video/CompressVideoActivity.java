@@ -58,12 +58,12 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
     private ProgressPopup progressPopup;
     private int width,height;
     /**
-     * Replaced in initView by the source bitrate from the file's metadata, then passed to the
-     * compressor unchanged.
+     * Replaced in initView by the source bitrate from the file's metadata; the compressor gets the
+     * chosen percentage (compression) of it, at the chosen short side (mode, 1 = original).
      */
     private int ratio = 60;
     private int mode = 1;
-    private int compression = 1;
+    private int compression = 100;
     private int rat = 1;
 
     public Disposable observable = null;
@@ -236,6 +236,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
             public void onResolutionSelected(String index) {
                 binding.tvFbl.setHint("");
                 binding.tvFbl.setText(index);
+                mode = "原始".equals(index) ? 1 : Integer.parseInt(index);
             }
         });
         new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
@@ -253,6 +254,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
             public void onResolutionSelected(String index) {
                 binding.tvBit.setText(index);
                 binding.tvBit.setHint("");
+                compression = Integer.parseInt(index);
             }
         });
         new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
@@ -310,6 +312,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
 
     private void videoStart() {
         Log.d(TAG, "----videoStart----->>>>>>>");
+        if (mMediaPlayer == null) return;
         mMediaPlayer.start();
         binding.ivPlay.setImageResource(R.mipmap.compress_2);
     }
@@ -347,14 +350,14 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
                                         mContext.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                progressPopup.setProgress((int) percent);
+                                                progressPopup.setProgress((int) (percent * 100));
                                             }
                                         });
                                     }
                                 })
-                                .setBitrate(ratio)
-                                .setWidth(width)
-                                .setHeight(height)
+                                .setBitrate(ratio / 100 * compression)
+                                .setWidth(mode > 1 ? width * mode / Math.min(width, height) / 2 * 2 : width)
+                                .setHeight(mode > 1 ? height * mode / Math.min(width, height) / 2 * 2 : height)
                                 .compress();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -288,7 +288,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     public void requestResult(boolean hasPermission) {
                         if (hasPermission) {
                             MediaSelector.with(mContext)
-                                    .setMimeType(MimeTypes.ofImage())
+                                    .setMimeType(MimeTypes.ofVideo())
                                     .setVideoMaxSecond(3600)
                                     .setSpanCount(3)
                                     .setMaxCount(selectMax)

@@ -155,7 +155,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     String path = result.getData().getStringExtra("path");
                     String key = result.getData().getStringExtra("key");
                     if (!StringUtils.isEmpty(path)) {
-                        ToastUtils.showShort("ASDASDASD");
                         DraftEntity data = new DraftEntity();
                         // Edited videos are stored with status 1, so after the refresh they appear
                         // in the first list (rcList).
@@ -209,8 +208,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
-                                    // Only the first picked video is used, even when more are
-                                    // selected.
+                                    // The picker allows maxNum videos; the first is used.
                                     String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
 
                                     // Type 1 opens compression and type 2 opens playback. Any
@@ -240,8 +238,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                             MediaPicker.create(mContext)
                                     .setMediaType(MediaType.ofVideo())
                                     .setVideoMaxSecond(60 * 60)
-                                    .setMaxSelectNum(3)
-                                    .setMinSelectNum((maxNum))
+                                    .setMaxSelectNum(maxNum)
+                                    .setMinSelectNum(1)
                                     .setCompressEnabled(false)
                                     .setImageEngine(GlideEngine2.createGlideEngine())
                                     .setResultCallback(callback);

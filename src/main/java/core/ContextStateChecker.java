@@ -1,0 +1,12 @@
+package core;
+
+import android.content.Context;
+
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+
+/** GlideEngine2's name for PictureSelector's check that a context can still load images. */
+public class ContextStateChecker {
+    public static boolean isValid(Context context) {
+        return ActivityCompatHelper.assertValidRequest(context);
+    }
+}

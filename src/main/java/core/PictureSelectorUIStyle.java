@@ -1,0 +1,7 @@
+package core;
+
+import com.luck.picture.lib.style.PictureSelectorStyle;
+
+/** PictureSelector's PictureSelectorStyle under PictureUtils' name. */
+public class PictureSelectorUIStyle extends PictureSelectorStyle {
+}
