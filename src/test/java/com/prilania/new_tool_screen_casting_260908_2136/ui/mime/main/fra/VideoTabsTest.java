@@ -1,0 +1,240 @@
+package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hfbf.gyqlfg.R;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.prilania.new_tool_screen_casting_260908_2136.dao.DataBaseManager;
+import com.prilania.new_tool_screen_casting_260908_2136.dao.DraftDao;
+import com.prilania.new_tool_screen_casting_260908_2136.entitys.DraftEntity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.MainActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.CompressVideoActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.PlayActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.widget.view.StringWheelPicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The tools tab (compress, play, draft lists) and the convert tab, driven as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTabsTest {
+    private File video;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        video = new File(Files.createTempDirectory("video").toFile(), "clip.mp4");
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=1280x720:rate=10",
+                "-b:v", "400k", "-pix_fmt", "yuv420p", video.getPath());
+        // the host's media framework knows what a device would read from the file
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "400000");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // the picker ignores a second open within 600 ms of the (per-test reset) clock
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    @Test
+    public void aPickedVideoOpensCompressOrPlay() {
+        MainActivity main = tab(R.id.tv_tab2);
+        tap(main.findViewById(R.id.compress));
+        SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
+        assertEquals(SelectMimeType.ofVideo(), picker.chooseMode);
+        assertEquals(1, picker.maxSelectNum);
+        pick(main);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CompressVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(video.getPath(), next.getStringExtra("videoPath"));
+
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        tap(main.findViewById(R.id.play));
+        pick(main);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("clip.mp4", next.getStringExtra("name"));
+    }
+
+    @Test
+    public void compressWritesAFileOfTheChosenSize() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompressVideoActivity.class).putExtra("videoPath", video.getPath());
+        Activity activity = Robolectric.buildActivity(CompressVideoActivity.class, intent).setup().get();
+        choose(activity.findViewById(R.id.cl_fbl), 1); // 480
+        choose(activity.findViewById(R.id.cl_bit), 0); // 30 %
+        tap(activity.findViewById(R.id.tv_change));
+        File out = awaitOutput(activity, ".mp4");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        String probe = probe(out);
+        assertTrue(probe, probe.contains("width=852") && probe.contains("height=480"));
+    }
+
+    @Test
+    public void playingAddsOneHistoryDraft() {
+        DraftDao dao = DataBaseManager.getInstance(RuntimeEnvironment.getApplication()).getDraftDao();
+        int before = dao.getListByStatus(2).size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)
+                .putExtra("videoPath", video.getPath()).putExtra("name", "clip.mp4");
+        Robolectric.buildActivity(PlayActivity.class, intent).setup();
+        List<DraftEntity> played = dao.getListByStatus(2);
+        assertEquals(before + 1, played.size());
+        assertEquals(video.getPath(), played.get(0).getVideoPath());
+        assertEquals("clip.mp4", played.get(0).getName());
+    }
+
+    @Test
+    public void deletingADraftRemovesItFromItsList() {
+        DraftDao dao = DataBaseManager.getInstance(RuntimeEnvironment.getApplication()).getDraftDao();
+        for (int status = 1; status <= 2; status++) {
+            DraftEntity draft = new DraftEntity();
+            draft.setStatus(status);
+            draft.setVideoPath(video.getPath());
+            draft.setName("draft" + status);
+            draft.setCreateTime(System.currentTimeMillis());
+            dao.insert(draft);
+        }
+        int edited = dao.getListByStatus(1).size(), played = dao.getListByStatus(2).size();
+        MainActivity main = tab(R.id.tv_tab2);
+        RecyclerView list = main.findViewById(R.id.rc_list), list2 = main.findViewById(R.id.rc_list2);
+        assertEquals(edited, list.getAdapter().getItemCount());
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(edited - 1, list.getAdapter().getItemCount());
+        assertEquals(edited - 1, dao.getListByStatus(1).size());
+        assertEquals(played, list2.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void convertAsksForEachChoiceThenWritesTheChosenFormatSizeAndRate() throws Exception {
+        MainActivity main = tab(R.id.tv_tab3);
+        File dir = main.getExternalFilesDir(main.getString(R.string.file_name));
+        View change = main.findViewById(R.id.tv_change);
+        tap(change);
+        assertEquals("请选择文件格式", ShadowToast.getTextOfLatestToast());
+        choose(main.findViewById(R.id.tv_format), 1); // mkv
+        tap(change);
+        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+        tap(main.findViewById(R.id.cl_add_img));
+        assertEquals(SelectMimeType.ofVideo(), SelectorProviders.getInstance().getSelectorConfig().chooseMode);
+        pick(main);
+        tap(change);
+        assertEquals("请输入视频名称", ShadowToast.getTextOfLatestToast());
+        tap(main.findViewById(R.id.tv_name));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("my clip");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        tap(change);
+        assertEquals("请选择码率", ShadowToast.getTextOfLatestToast());
+        choose(main.findViewById(R.id.tv_bit), 0); // 500kbs
+        tap(change);
+        assertEquals("请选择帧率", ShadowToast.getTextOfLatestToast());
+        choose(main.findViewById(R.id.tv_frameRate), 0); // 20
+        tap(change);
+        assertEquals("请选择分辨率", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, dir.list().length);
+
+        choose(main.findViewById(R.id.tv_resolution), 0); // 640x480
+        tap(change);
+        File out = awaitOutput(main, ".mkv");
+        assertEquals("myclip.mkv", out.getName());
+        String probe = probe(out);
+        assertTrue(probe, probe.contains("format_name=matroska") && probe.contains("width=640")
+                && probe.contains("height=480") && probe.contains("r_frame_rate=20/1"));
+    }
+
+    private static MainActivity tab(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(id));
+        return main;
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** opens a list popup, turns its wheel to index and confirms */
+    private static void choose(View opener, int index) {
+        tap(opener);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((StringWheelPicker) popup.findViewById(R.id.stringWheelPicker)).setSelectIndex(index);
+        tap(popup.findViewById(R.id.tv_confirm));
+    }
+
+    /** the user picks the generated video in the open picker */
+    private void pick(Activity host) {
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia media = LocalMedia.create();
+        media.setPath(video.getPath());
+        media.setFileName(video.getName());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** waits for the success popup, then returns the one file written in the app's video folder */
+    private static File awaitOutput(Activity activity, String suffix) throws InterruptedException {
+        File dir = activity.getExternalFilesDir(activity.getString(R.string.file_name));
+        for (int i = 0; i < 600 && !successShown(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no success popup", successShown());
+        File[] files = dir.listFiles((d, name) -> name.endsWith(suffix));
+        assertEquals(1, files.length);
+        return files[0];
+    }
+
+    private static boolean successShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.tv_confirm) != null && d.findViewById(R.id.tv_cancel) == null;
+    }
+
+    private static String probe(File file) throws Exception {
+        return run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=width,height,r_frame_rate:format=format_name", "-of", "default=nw=1", file.getPath());
+    }
+
+    private static String run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(out, 0, p.waitFor());
+        return out;
+    }
+}
