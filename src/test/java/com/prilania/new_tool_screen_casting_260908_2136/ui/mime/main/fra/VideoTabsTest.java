@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.videoedit.VideoEditActivity;
 import com.hfbf.gyqlfg.R;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -72,7 +73,7 @@ public class VideoTabsTest {
     }
 
     @Test
-    public void aPickedVideoOpensCompressOrPlay() {
+    public void aPickedVideoOpensCompressPlayOrTheEditor() {
         MainActivity main = tab(R.id.tv_tab2);
         tap(main.findViewById(R.id.compress));
         SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
@@ -89,6 +90,18 @@ public class VideoTabsTest {
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("clip.mp4", next.getStringExtra("name"));
+
+        // the editor's saved video comes back as a draft in the edited list
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        tap(main.findViewById(R.id.ll_1));
+        pick(main);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoEditActivity.class.getName(), next.getComponent().getClassName());
+        RecyclerView edited = main.findViewById(R.id.rc_list);
+        int before = edited.getAdapter().getItemCount();
+        shadowOf(main).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(before + 1, edited.getAdapter().getItemCount());
     }
 
     @Test
