@@ -57,6 +57,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
                 // Keeps currentPosition in step with the image shown, so the cast button sends
                 // that image and not the one first opened.
                 currentPosition = positon;
+                binding.tvTitle.setText(positon + 1 + "/" + list.size());
                 ImageLoader.withActivity(ImageActivity.this)
                         .load(data.getFilePath())
                         .into(binding.ivRes);

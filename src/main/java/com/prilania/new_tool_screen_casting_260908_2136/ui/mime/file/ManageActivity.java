@@ -143,7 +143,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
 
                 //跳转视频页面
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", (Serializable) imageAdapter.getData());
+                bundle.putSerializable("data", (Serializable) videosAdapter.getData());
                 bundle.putInt("position", positon);
                 skipAct(VideoActivity.class, bundle);
 

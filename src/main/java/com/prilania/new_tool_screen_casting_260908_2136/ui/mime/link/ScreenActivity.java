@@ -49,6 +49,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
     private int castType = CAST_TYPE_VIDEO;
 
     private boolean isPlay = false;
+    private boolean isCast = false;
     private AppStatus device;
     private int volume = 50;
     private Disposable positionDisposable;
@@ -65,11 +66,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
         castType = getIntent().getIntExtra("castType", CAST_TYPE_VIDEO);
 
         mMediaServer = new CastMediaServer(mContext);
-        // The server is started here and stopped in onStop. play() builds the cast URL from its
-        // base URL.
-        mMediaServer.start();
 
-        DLNACastManager.getInstance().addMediaServer(mMediaServer.getMediaServer());
         DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String action) {
@@ -92,7 +89,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
             public void onChanged(AppStatus appStatus) {
                 // A null value means no device is selected, and the label shows the no-connection
                 // text.
-                binding.ljsbName.setText(appStatus == null ? "暂无链接" :appStatus.getDeviceInfo().getName() );
+                binding.ljsbName.setText(appStatus == null ? "暂无链接" :appStatus.getDetails().getFriendlyName() );
             }
         });
     }
@@ -226,6 +223,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
                 DLNACastManager.getInstance().cast(device, CastObject.CastImage.newInstance(url, "101", "TouPing"));
                 break;
         }
+        isCast = true;
         //轮询获取position
         if (castType == CAST_TYPE_VIDEO || castType == CAST_TYPE_AUDIO) {
             getPositionInfo();
@@ -236,6 +234,13 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
         isPlay = false;
         binding.ivPlay.setImageResource(R.mipmap.aa_lj_ic6);
         DLNACastManager.getInstance().pause();
+    }
+
+    /** The renderer still holds the file after a pause: it goes on from where it stopped. */
+    private void resume() {
+        isPlay = true;
+        binding.ivPlay.setImageResource(R.mipmap.aa_lj_ic7);
+        DLNACastManager.getInstance().play();
     }
 
     @Override
@@ -288,6 +293,8 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
             case R.id.iv_play:
                 if (isPlay) {
                     pause();
+                } else if (isCast) {
+                    resume();
                 } else {
                     play();
                 }
@@ -359,14 +366,24 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
                 }
             });
             // getVolumeInfo answers asynchronously, so play() starts without waiting for it. It is
-            // skipped while isPlay is already true.
-            if (!isPlay){
+            // skipped once the file has been cast.
+            if (!isCast){
                 play();
             }
         } else {
             ToastUtils.showShort("未连接设备");
             finish();
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The server runs while the screen is visible: started here, stopped in onStop. play()
+        // builds the cast URL from its base URL.
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getMediaServer());
+        if (isCast && castType != CAST_TYPE_IMAGE) getPositionInfo();
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.hfbf.gyqlfg.R;
 import com.prilania.new_tool_screen_casting_260908_2136.common.App;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.FraMain01Binding;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.ItemDevicesBinding;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.file.ManageActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.link.LinkActivity;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.ExplainActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
@@ -43,6 +45,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         int id = v.getId();
         if (id == R.id.ll_explain) {
             skipAct(ExplainActivity.class, null);
+        } else if (id == R.id.ll_video || id == R.id.ll_image || id == R.id.ll_audio) {
+            ManageActivity.start(requireContext(), id == R.id.ll_video ? 1 : id == R.id.ll_image ? 2 : 3);
+        } else if (id == R.id.ll_link) {
+            skipAct(LinkActivity.class, null);
         }
     }
 }
