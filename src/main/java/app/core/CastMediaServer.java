@@ -27,6 +27,7 @@ public class CastMediaServer {
     private ServerSocket server;
     private String baseUrl;
     private int port;
+    private Thread acceptor;
 
     public CastMediaServer(Context context) {
         this.context = context.getApplicationContext();
@@ -48,16 +49,19 @@ public class CastMediaServer {
             port = server.getLocalPort();
             baseUrl = "http://" + host + ":" + port;
             ServerSocket s = server;
-            new Thread(() -> accept(s), TAG).start();
+            acceptor = new Thread(() -> accept(s), TAG);
+            acceptor.start();
         } catch (Exception e) {
             Log.e(TAG, "start", e);
             server = null;
         }
     }
 
+    /** Closes the server; the port is free again on return (the accept thread has ended). */
     public synchronized void stop() {
         try {
             if (server != null) server.close();
+            if (acceptor != null) acceptor.join(1000);
         } catch (Exception ignored) {
         }
         server = null;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hfbf.gyqlfg.R;
 import com.kathline.library.content.ZFileBean;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.link.LinkActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class ManageActivityTest {
         for (String[] kind : new String[][]{videos, images, audio}) for (String f : kind) file(f);
 
         // videos: the grid holds the three videos; a tap opens the player at that video, which plays and pauses
-        ManageActivity manage = open(1);
+        ManageActivity manage = open(R.id.ll_video);
         RecyclerView list = manage.findViewById(R.id.rc_list);
         assertEquals(paths(videos), names(list));
         Intent play = tap(manage, list.getChildAt(1));
@@ -61,7 +62,7 @@ public class ManageActivityTest {
         assertEquals(R.mipmap.compress_3, shadowOf(((android.widget.ImageView) video.findViewById(R.id.iv_play2)).getDrawable()).getCreatedFromResId());
 
         // images: a tap opens the viewer at that image; the strip switches it and its n/total title
-        manage = open(2);
+        manage = open(R.id.ll_image);
         list = manage.findViewById(R.id.rc_list);
         assertEquals(paths(images), names(list));
         Intent view = tap(manage, list.getChildAt(0));
@@ -74,7 +75,7 @@ public class ManageActivityTest {
         assertEquals("3/3", ((TextView) image.findViewById(R.id.tv_title)).getText().toString());
 
         // audio: rows with name, date and size; delete removes the file and the row; cast without a device -> LinkActivity
-        manage = open(3);
+        manage = open(R.id.ll_audio);
         list = manage.findViewById(R.id.rc_list);
         assertEquals(3, list.getAdapter().getItemCount());
         TextView name = list.getChildAt(0).findViewById(R.id.tv_name);
@@ -119,9 +120,11 @@ public class ManageActivityTest {
                 : ((com.prilania.new_tool_screen_casting_260908_2136.ui.adapter.ImageAdapter) adapter).getData().get(i);
     }
 
-    private ManageActivity open(int type) throws Exception {
-        ManageActivity a = Robolectric.buildActivity(ManageActivity.class,
-                new Intent(Intent.ACTION_VIEW).putExtra("type", type)).setup().get();
+    /** Taps the home entry and opens the list it starts. */
+    private ManageActivity open(int homeEntry) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(homeEntry).performClick();
+        ManageActivity a = Robolectric.buildActivity(ManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = a.findViewById(R.id.rc_list);
         for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(10);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dlna.cast.dmc.renderer.LoopbackRenderer;
 import com.hfbf.gyqlfg.R;
 import com.prilania.new_tool_screen_casting_260908_2136.common.App;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,9 @@ public class CastTest {
         System.setProperty("dlna.search.port", String.valueOf(tv.getSearchPort()));
         try {
             // search lists the renderer; picking it makes it the app's device
-            LinkActivity link = Robolectric.buildActivity(LinkActivity.class).setup().get();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.ll_link).performClick();
+            LinkActivity link = Robolectric.buildActivity(LinkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             RecyclerView list = link.findViewById(R.id.rc_list);
             waitFor(() -> list.getAdapter().getItemCount() == 1);
             list.measure(1080, 1920);
