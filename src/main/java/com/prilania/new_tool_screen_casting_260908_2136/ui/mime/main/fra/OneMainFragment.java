@@ -7,6 +7,8 @@ import com.prilania.new_tool_screen_casting_260908_2136.common.App;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.FraMain01Binding;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.ItemDevicesBinding;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.file.TranscribeActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.file.ManageActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.link.LinkActivity;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.ExplainActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
@@ -46,6 +48,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             skipAct(ExplainActivity.class, null);
         } else if (id == R.id.ll_record) {
             skipAct(TranscribeActivity.class, null);
+        } else if (id == R.id.ll_video || id == R.id.ll_image || id == R.id.ll_audio) {
+            ManageActivity.start(requireContext(), id == R.id.ll_video ? 1 : id == R.id.ll_image ? 2 : 3);
+        } else if (id == R.id.ll_link || id == R.id.tv_device) {
+            skipAct(LinkActivity.class, null);
         }
     }
 }
