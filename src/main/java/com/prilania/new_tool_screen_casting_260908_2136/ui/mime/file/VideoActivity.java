@@ -23,6 +23,7 @@ import com.prilania.new_tool_screen_casting_260908_2136.databinding.ActivityVide
 import com.prilania.new_tool_screen_casting_260908_2136.ui.adapter.VideosAdapter;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.link.LinkActivity;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.link.ScreenActivity;
+import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.CompressVideoActivity;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBStringUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBVvbStringUtils;
 
@@ -44,7 +45,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
     private MediaPlayer mMediaPlayer;
     private String mVideoPath;
     private List<ZFileBean> list;
-    private static final String TAG = VideoActivity.class.getSimpleName();
+    private static final String TAG = CompressVideoActivity.class.getSimpleName();
 
     // 每秒更新一次进度
     private long preTime = 1000;
