@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A data-bound screen: setDataBindingLayout inflates the layout, hands this activity to the binding
- * as its click listener, then runs initView and bindEvent. Clicks arrive in onClickCallback.
+ * A data-bound screen: setDataBindingLayout inflates the layout, then runs initView and bindEvent
+ * (where screens hand themselves to the binding as click listener). Clicks arrive in onClickCallback.
  */
 public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity
         implements View.OnClickListener {
@@ -35,10 +35,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     }
 
     void onBindingReady() {
-        // P bindings name the listener variable BR 4 "onClickListener", the module ones BR 1.
-        if (!binding.setVariable(4, this)) {
-            binding.setVariable(1, this);
-        }
         initView();
         bindEvent();
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-/** A data-bound fragment: inflates onSetLayoutId(), sets itself as click listener, then initView, bindEvent. */
+/** A data-bound fragment: inflates onSetLayoutId(), then initView, bindEvent. */
 public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment
         implements View.OnClickListener {
     protected B binding;
@@ -31,9 +31,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, onSetLayoutId(), container, false);
-        if (!binding.setVariable(4, this)) {
-            binding.setVariable(1, this);
-        }
         return binding.getRoot();
     }
 
