@@ -16,8 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /** A data-bound fragment: inflates onSetLayoutId(), then initView, bindEvent. */
-public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment
-        implements View.OnClickListener {
+public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment {
     protected B binding;
     protected P presenter;
     protected Activity mContext;
@@ -48,11 +47,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     public abstract void bindEvent();
 
     public abstract void onClickCallback(View v);
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
 
     public FragmentActivity getLifecycleActivity() {
         return getActivity();
