@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 /** A data-bound fragment: inflates onSetLayoutId(), then initView, bindEvent. */
 public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment {
     protected B binding;
-    protected P presenter;
     protected Activity mContext;
 
     @Override
