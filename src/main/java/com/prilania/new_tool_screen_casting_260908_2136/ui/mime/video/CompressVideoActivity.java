@@ -345,8 +345,8 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
                                     @Override
                                     public void onProgress(float percent) {
                                         // The listener is called on the compression thread, so the
-                                        // update is posted to the UI thread. Percent is truncated,
-                                        // so 42.9 shows as 42.
+                                        // update is posted to the UI thread. Percent is a 0-1
+                                        // fraction shown truncated: 0.429 shows as 42.
                                         mContext.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
