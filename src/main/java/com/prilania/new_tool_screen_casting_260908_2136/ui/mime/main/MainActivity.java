@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     private void select(int index) {
-        if (index == current || fragments[index] == null) {
+        if (index == current) {
             return;
         }
         current = index;
