@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.viterbi.common.R;
+import com.viterbi.common.utils.ToastUtils;
 
 /** A BaseActivity whose data-bound layout sits below a title bar (back, title, right image). */
 public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends BaseActivity<B, P> {
@@ -56,6 +56,6 @@ public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends B
     }
 
     public void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        ToastUtils.showShort(msg);
     }
 }
