@@ -1,5 +1,7 @@
 package com.example.videoedit;
 
+import static app.core.DisplayUtils.dp2px;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -113,7 +115,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
             ImageView iv = new ImageView(this);
             iv.setImageResource(id);
             iv.setOnClickListener(v -> binding.textStickerPanel.addImage(BitmapFactory.decodeResource(getResources(), id)));
-            binding.llExpression.addView(iv, new LinearLayout.LayoutParams(dp(56), dp(56)));
+            binding.llExpression.addView(iv, new LinearLayout.LayoutParams(dp2px(56), dp2px(56)));
         }
         for (int c : COLORS) {
             RoundRectView r = new RoundRectView(this);
@@ -122,8 +124,8 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
                 binding.tvVideo.setPaintColor(c);
                 for (int i = 0; i < binding.llColor.getChildCount(); i++) ((RoundRectView) binding.llColor.getChildAt(i)).setChecked(binding.llColor.getChildAt(i) == v);
             });
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(32), dp(32));
-            lp.setMargins(dp(4), 0, dp(4), 0);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp2px(32), dp2px(32));
+            lp.setMargins(dp2px(4), 0, dp2px(4), 0);
             binding.llColor.addView(r, lp);
         }
         List<Integer> colors = new ArrayList<>();
@@ -289,7 +291,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
             Arrays.sort(files);
             int w = binding.videoThumbListview.getWidth() / 10;
             binding.videoThumbListview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            binding.videoThumbListview.addItemDecoration(new VideoThumbSpacingItemDecoration(dp(4), files.length));
+            binding.videoThumbListview.addItemDecoration(new VideoThumbSpacingItemDecoration(dp2px(4), files.length));
             binding.videoThumbListview.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 @NonNull
                 @Override
@@ -419,10 +421,6 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
 
     private static String time(long ms) {
         return String.format(Locale.US, "%02d:%02d", ms / 60000, ms / 1000 % 60);
-    }
-
-    private int dp(int v) {
-        return (int) (v * getResources().getDisplayMetrics().density);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.core.DisplayUtils;
+
 /** A row of mode tabs; a tap on another tab selects it and tells the listener. */
 public class CameraIndicator extends LinearLayout {
     private Tab[] tabs = new Tab[0];
@@ -24,7 +26,7 @@ public class CameraIndicator extends LinearLayout {
     public void setTabs(Tab[] tabs) {
         this.tabs = tabs;
         removeAllViews();
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        int padding = DisplayUtils.dp2px(16);
         for (int i = 0; i < tabs.length; i++) {
             TextView tv = new TextView(getContext());
             tv.setText(tabs[i].getTitle());
