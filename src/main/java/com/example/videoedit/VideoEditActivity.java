@@ -63,7 +63,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
             R.mipmap.ve_expression4, R.mipmap.ve_expression5, R.mipmap.ve_expression6, R.mipmap.ve_expression7, R.mipmap.ve_expression8};
 
     private String videoPath;
-    private long duration, trimStart, trimEnd;
+    private long duration;
     private float speed = 1f;
     private String filter;
     private boolean reverse, thumbsLoaded, waveLoaded;
@@ -147,9 +147,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
                 if (b == binding.progress) {
                     binding.start.setText(time(p));
                 } else {
-                    trimStart = trimFrom.getProgress();
-                    trimEnd = trimTo.getProgress();
-                    binding.videoShootTip.setText(getString(R.string.ve_trim_tip, time(trimStart), time(trimEnd)));
+                    trimTip();
                 }
                 if (fromUser && player != null) player.seekTo(p);
             }
@@ -201,13 +199,17 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
     }
 
     private void setDuration(long ms) {
-        duration = trimEnd = ms;
+        duration = ms;
         binding.progress.setMax((int) ms);
         binding.end.setText(time(ms));
         trimFrom.setMax((int) ms);
         trimTo.setMax((int) ms);
         trimTo.setProgress((int) ms);
-        binding.videoShootTip.setText(getString(R.string.ve_trim_tip, time(trimStart), time(trimEnd)));
+        trimTip();
+    }
+
+    private void trimTip() {
+        binding.videoShootTip.setText(getString(R.string.ve_trim_tip, time(trimFrom.getProgress()), time(trimTo.getProgress())));
     }
 
     private void showPanel(int tab) {
@@ -273,7 +275,8 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
     private void tick() {
         if (player == null || !player.isPlaying()) return;
         int pos = player.getCurrentPosition();
-        if (trimEnd > trimStart && pos >= trimEnd && trimEnd < duration) player.seekTo(pos = (int) trimStart);
+        int from = trimFrom.getProgress(), to = trimTo.getProgress();
+        if (to > from && pos >= to && to < duration) player.seekTo(pos = from);
         binding.progress.setProgress(pos);
         if (duration > 0) binding.positionIcon.setTranslationX(pos * binding.videoThumbListview.getWidth() / (float) duration);
         binding.hlvScroll.scrollTo(pos * binding.waveview.step / 100, 0);
@@ -342,8 +345,9 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
         play(false);
         File out = new File(VtbFileUtil.getBaseFilePath(this, "videoedit"), "edit_" + System.currentTimeMillis() + ".mp4");
         List<String> cmd = new ArrayList<>();
-        if (trimEnd > trimStart && (trimStart > 0 || trimEnd < duration)) {
-            cmd.addAll(Arrays.asList("-ss", trimStart / 1000.0 + "", "-t", (trimEnd - trimStart) / 1000.0 + ""));
+        long from = trimFrom.getProgress(), to = trimTo.getProgress();
+        if (to > from && (from > 0 || to < duration)) {
+            cmd.addAll(Arrays.asList("-ss", from / 1000.0 + "", "-t", (to - from) / 1000.0 + ""));
         }
         cmd.addAll(Arrays.asList("-i", videoPath));
         String png = overlay();
