@@ -1,5 +1,7 @@
 package com.example.videoedit;
 
+import static app.core.DisplayUtils.dp2px;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -61,7 +63,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
             R.mipmap.ve_expression4, R.mipmap.ve_expression5, R.mipmap.ve_expression6, R.mipmap.ve_expression7, R.mipmap.ve_expression8};
 
     private String videoPath;
-    private long duration, trimStart, trimEnd;
+    private long duration;
     private float speed = 1f;
     private String filter;
     private boolean reverse, thumbsLoaded, waveLoaded;
@@ -113,7 +115,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
             ImageView iv = new ImageView(this);
             iv.setImageResource(id);
             iv.setOnClickListener(v -> binding.textStickerPanel.addImage(BitmapFactory.decodeResource(getResources(), id)));
-            binding.llExpression.addView(iv, new LinearLayout.LayoutParams(dp(56), dp(56)));
+            binding.llExpression.addView(iv, new LinearLayout.LayoutParams(dp2px(56), dp2px(56)));
         }
         for (int c : COLORS) {
             RoundRectView r = new RoundRectView(this);
@@ -122,8 +124,8 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
                 binding.tvVideo.setPaintColor(c);
                 for (int i = 0; i < binding.llColor.getChildCount(); i++) ((RoundRectView) binding.llColor.getChildAt(i)).setChecked(binding.llColor.getChildAt(i) == v);
             });
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(32), dp(32));
-            lp.setMargins(dp(4), 0, dp(4), 0);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp2px(32), dp2px(32));
+            lp.setMargins(dp2px(4), 0, dp2px(4), 0);
             binding.llColor.addView(r, lp);
         }
         List<Integer> colors = new ArrayList<>();
@@ -145,9 +147,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
                 if (b == binding.progress) {
                     binding.start.setText(time(p));
                 } else {
-                    trimStart = trimFrom.getProgress();
-                    trimEnd = trimTo.getProgress();
-                    binding.videoShootTip.setText(getString(R.string.ve_trim_tip, time(trimStart), time(trimEnd)));
+                    trimTip();
                 }
                 if (fromUser && player != null) player.seekTo(p);
             }
@@ -199,13 +199,17 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
     }
 
     private void setDuration(long ms) {
-        duration = trimEnd = ms;
+        duration = ms;
         binding.progress.setMax((int) ms);
         binding.end.setText(time(ms));
         trimFrom.setMax((int) ms);
         trimTo.setMax((int) ms);
         trimTo.setProgress((int) ms);
-        binding.videoShootTip.setText(getString(R.string.ve_trim_tip, time(trimStart), time(trimEnd)));
+        trimTip();
+    }
+
+    private void trimTip() {
+        binding.videoShootTip.setText(getString(R.string.ve_trim_tip, time(trimFrom.getProgress()), time(trimTo.getProgress())));
     }
 
     private void showPanel(int tab) {
@@ -271,7 +275,8 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
     private void tick() {
         if (player == null || !player.isPlaying()) return;
         int pos = player.getCurrentPosition();
-        if (trimEnd > trimStart && pos >= trimEnd && trimEnd < duration) player.seekTo(pos = (int) trimStart);
+        int from = trimFrom.getProgress(), to = trimTo.getProgress();
+        if (to > from && pos >= to && to < duration) player.seekTo(pos = from);
         binding.progress.setProgress(pos);
         if (duration > 0) binding.positionIcon.setTranslationX(pos * binding.videoThumbListview.getWidth() / (float) duration);
         binding.hlvScroll.scrollTo(pos * binding.waveview.step / 100, 0);
@@ -289,7 +294,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
             Arrays.sort(files);
             int w = binding.videoThumbListview.getWidth() / 10;
             binding.videoThumbListview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            binding.videoThumbListview.addItemDecoration(new VideoThumbSpacingItemDecoration(dp(4), files.length));
+            binding.videoThumbListview.addItemDecoration(new VideoThumbSpacingItemDecoration(dp2px(4), files.length));
             binding.videoThumbListview.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 @NonNull
                 @Override
@@ -340,8 +345,9 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
         play(false);
         File out = new File(VtbFileUtil.getBaseFilePath(this, "videoedit"), "edit_" + System.currentTimeMillis() + ".mp4");
         List<String> cmd = new ArrayList<>();
-        if (trimEnd > trimStart && (trimStart > 0 || trimEnd < duration)) {
-            cmd.addAll(Arrays.asList("-ss", trimStart / 1000.0 + "", "-t", (trimEnd - trimStart) / 1000.0 + ""));
+        long from = trimFrom.getProgress(), to = trimTo.getProgress();
+        if (to > from && (from > 0 || to < duration)) {
+            cmd.addAll(Arrays.asList("-ss", from / 1000.0 + "", "-t", (to - from) / 1000.0 + ""));
         }
         cmd.addAll(Arrays.asList("-i", videoPath));
         String png = overlay();
@@ -419,10 +425,6 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
 
     private static String time(long ms) {
         return String.format(Locale.US, "%02d:%02d", ms / 60000, ms / 1000 % 60);
-    }
-
-    private int dp(int v) {
-        return (int) (v * getResources().getDisplayMetrics().density);
     }
 
     @Override
