@@ -27,7 +27,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     private final View mRoot;
     private boolean mPendingRebind;
-    private LifecycleOwner mLifecycleOwner;
     private ViewDataBinding mContainingBinding;
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -59,12 +58,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
+    /** The bindings here observe no LiveData, so the owner is not kept. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public void executePendingBindings() {
