@@ -29,11 +29,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -50,7 +48,6 @@ public class DLNACastManager {
     private final Map<String, AppStatus<?, ?, ?>> devices = new LinkedHashMap<>();
     private final Map<AppStatus<?, ?, ?>, String> controls = new HashMap<>();
     private final List<OnDeviceRegistryListener> listeners = new CopyOnWriteArrayList<>();
-    private final Set<Object> mediaServers = new HashSet<>();
     private ICastInterface.CastEventListener[] castListeners = {};
     private volatile AppStatus<?, ?, ?> current;
 
@@ -75,16 +72,11 @@ public class DLNACastManager {
         castListeners = callbacks;
     }
 
+    /** Nothing to keep: the renderer fetches the cast URL from the app's server itself. */
     public void addMediaServer(Object server) {
-        synchronized (mediaServers) {
-            mediaServers.add(server);
-        }
     }
 
     public void removeMediaServer(Object server) {
-        synchronized (mediaServers) {
-            mediaServers.remove(server);
-        }
     }
 
     /** Searches for devices of the given type (null: media renderers), taking answers for maxSeconds. */
