@@ -2,12 +2,14 @@ package app.core;
 
 import android.content.res.Resources;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 public final class DisplayUtils {
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     public static int dp2px(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return SizeUtils.dp2px(dp);
     }
 }
