@@ -4,6 +4,7 @@ import app.core.AppStatus;
 import app.core.CastMediaServer;
 import app.core.CastPositionInfo;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -208,8 +209,8 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
         isPlay = true;
         binding.ivPlay.setImageResource(R.mipmap.aa_lj_ic7);
         // The receiving device fetches the file from this URL, which is the server base URL
-        // followed by the local path.
-        String url = mMediaServer.getBaseUrl() + path;
+        // followed by the local path, percent-encoded (the server decodes it back).
+        String url = mMediaServer.getBaseUrl() + Uri.encode(path, "/");
 
         //投送媒体地址
         switch (castType) {

@@ -51,8 +51,9 @@ public class CastTest {
             assertEquals(tv.udn, App.statusLiveData.getValue().getIdentity().getUdn().getIdentifierString());
             assertTrue(link.isFinishing());
 
-            // casting a 20 s audio file: the renderer fetches exactly its bytes from the app's server and plays
-            File wav = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tone.wav");
+            // casting a 20 s audio file (a space, Chinese, + and % in its name): the renderer fetches
+            // exactly its bytes from the app's server over a valid URL and plays
+            File wav = new File(RuntimeEnvironment.getApplication().getFilesDir(), "road trip 视频+%.wav");
             Files.write(wav.toPath(), wav(20));
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
                     .putExtra("path", wav.getPath()).putExtra("name", wav.getName()).putExtra("castType", 2);
@@ -60,7 +61,7 @@ public class CastTest {
             ScreenActivity screen = controller.get();
             waitFor(tv::isPlaying);
             assertArrayEquals(Files.readAllBytes(wav.toPath()), tv.getMedia());
-            assertTrue(tv.getUrl().endsWith(":" + new java.net.URL(tv.getUrl()).getPort() + wav.getPath()));
+            assertEquals(wav.getPath(), new java.net.URI(tv.getUrl()).getPath());
             assertEquals("Loopback TV", ((TextView) screen.findViewById(R.id.ljsb_name)).getText().toString());
 
             // pause, then play goes on without casting again
