@@ -58,27 +58,27 @@ public class VideoUtils {
         // Sync sample numbers are 1-based, hence currentAccountSample + 1. binarySearch needs the
         // sync array sorted ascending. wholes[k] ends up holding the start time in seconds of the
         // k-th sync sample.
-        double timeCurrent = 0;//记录轨道当前的时间点
+        long timeCurrent = 0;//记录轨道当前的时间点 (in timescale units, divided once: no drift)
         int currentAccountSample = 0;
         for (int i = 0; i < track.getSampleDurations().length; i++) {
             long delta = track.getSampleDurations()[i];
             //判断是不是关键帧
             int temp = Arrays.binarySearch(track.getSyncSamples(), currentAccountSample + 1);
             if (temp >= 0) {
-                wholes[temp] = timeCurrent;
+                wholes[temp] = (double) timeCurrent / track.getTrackMetaData().getTimescale();
             }
             currentAccountSample++;
-            timeCurrent += (double) delta / track.getTrackMetaData().getTimescale();
+            timeCurrent += delta;
         }
 
         // Starts at 0, so a time before the first sync sample, looking backwards, gives 0. For
         // example, with timescale 1000, durations of 500 and sync samples {1, 5}, wholes is {0.0,
-        // 2.0}. For 1.0 seconds the result is 2.0 forwards and 0.0 backwards.
+        // 2.0}. For 1.0 seconds the result is 2.0 forwards and 0.0 backwards; for 2.0, 2.0 both ways.
         double back = 0;
         //找出返回时间点的顺序
         for (int i = 0; i < wholes.length; i++) {
             double whole = wholes[i];
-            if (whole > seconds) {
+            if (whole > seconds || refrenceSinkt && whole == seconds) {
                 if (refrenceSinkt) {
                     return wholes[i];
                 }
@@ -144,6 +144,7 @@ public class VideoUtils {
 
                         long currentSample = 0;
                         double currentTime = 0;
+                        long currentUnits = 0; // summed in timescale units, divided once: no drift
                         double lastTs = -1;
                         long startSample = -1;
                         long endSample = -1;
@@ -165,7 +166,7 @@ public class VideoUtils {
                                 endSample = currentSample;
                             }
                             lastTs = currentTime;
-                            currentTime += (double) delta / (double) track.getTrackMetaData().getTimescale();
+                            currentTime = (double) (currentUnits += delta) / (double) track.getTrackMetaData().getTimescale();
                             currentSample++;
 
                         }

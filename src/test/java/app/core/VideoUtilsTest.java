@@ -23,9 +23,9 @@ public class VideoUtilsTest {
     public void trimsToTheAskedRange() throws Exception {
         File dir = Files.createTempDirectory("trim").toFile();
         File in = new File(dir, "in.mp4"), out = new File(dir, "out.mp4");
-        // 4 s at 10 fps with a key frame every second
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=10",
-                "-g", "10", "-pix_fmt", "yuv420p", in.getPath()).inheritIO().start();
+        // 5 s at 25 fps with a key frame every second: the cut starts and ends on key frames
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=5:size=160x120:rate=25",
+                "-g", "25", "-pix_fmt", "yuv420p", in.getPath()).inheritIO().start();
         assertEquals(0, p.waitFor());
 
         String[] result = new String[1];
@@ -37,7 +37,7 @@ public class VideoUtilsTest {
         assertEquals(out.getPath(), result[0]);
 
         Track t = MovieCreator.build(out.getPath()).getTracks().get(0);
-        assertEquals(20, t.getSamples().size());
+        assertEquals(50, t.getSamples().size());
         assertEquals(2.0, (double) t.getDuration() / t.getTrackMetaData().getTimescale(), 0.01);
     }
 }
