@@ -122,10 +122,10 @@ public final class ByteReader {
     }
 
     /**
-     * Consumes six bytes: a 16-bit high part shifted left 32, plus a 32-bit low part.
+     * Consumes eight bytes: a 32-bit high part shifted left 32, plus a 32-bit low part.
      */
     public static long readUInt64(ByteBuffer in) {
-        long res1 = (long) readUInt16(in) << (4 * 8L);
+        long res1 = readUInt32(in) << (4 * 8L);
         if (res1 < 0) {
             throw new RuntimeException("I don't know how to deal with UInt64! long is not sufficient and I don't want to use BigInt");
         }

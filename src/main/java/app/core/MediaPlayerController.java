@@ -43,11 +43,14 @@ public class MediaPlayerController {
             }
             @Override
             public void run() {
-                if (isPlaying()) {
-                    // Read on the timer thread. The listener is called on the handler's thread.
-                    int position = player.getCurrentPosition();
-                    int duration = player.getDuration();
-                    handler.post(() -> updateProgress(position,duration));
+                // Locked against release(), so the player is not nulled or released meanwhile.
+                synchronized (MediaPlayerController.this) {
+                    if (isPlaying()) {
+                        // Read on the timer thread. The listener is called on the handler's thread.
+                        int position = player.getCurrentPosition();
+                        int duration = player.getDuration();
+                        handler.post(() -> updateProgress(position,duration));
+                    }
                 }
             }
         }, 0,1000);
@@ -60,6 +63,10 @@ public class MediaPlayerController {
     }
 
     private void onPrepared(MediaPlayer mp) {
+        prepared = true;
+    }
+
+    private void onPlaybackError(MediaPlayer mp) {
         if (listener!=null) {
             listener.onError();
         }
@@ -70,7 +77,8 @@ public class MediaPlayerController {
     }
 
     /**
-     * prepared turns true as soon as prepareAsync is issued, not when preparation completes.
+     * prepared turns true when preparation completes (onPrepared), not when prepareAsync is issued.
+     * A source that cannot be opened is reported through onError on the handler's thread.
      */
     public final void prepare(String source) {
         player = new MediaPlayer();
@@ -78,14 +86,18 @@ public class MediaPlayerController {
             player.setDataSource(source);
         } catch (IOException e) {
             e.printStackTrace();
+            handler.post(() -> onPlaybackError(player));
+            return;
         }
-        player.prepareAsync();
-        prepared = true;
-        // Returning false marks errors as unhandled, so MediaPlayer then calls the completion
-        // listener.
-        player.setOnErrorListener((mp, what, extra) -> false);
+        // Returning true marks errors as handled, so MediaPlayer does not then call the completion
+        // listener as well.
+        player.setOnErrorListener((mp, what, extra) -> {
+            onPlaybackError(mp);
+            return true;
+        });
         player.setOnCompletionListener(mp -> onPlaybackComplete(mp));
         player.setOnPreparedListener(mp -> onPrepared(mp));
+        player.prepareAsync();
     }
 
     public boolean isPlaying() {
@@ -105,9 +117,10 @@ public class MediaPlayerController {
     }
 
     /**
-     * Can be called repeatedly. The player is null afterwards.
+     * Can be called repeatedly. The player is null and the timer cancelled afterwards.
      */
-    public void release() {
+    public synchronized void release() {
+        timer.cancel();
         if (player != null) {
             player.stop();
             player.release();
@@ -117,6 +130,9 @@ public class MediaPlayerController {
     }
 
     public void seekTo(int progress) {
+        if(!prepared){
+            return;
+        }
         pause();
         // Progress is a percentage: 50 with a 200000 ms duration seeks to 100000 ms.
         player.seekTo((int)((progress/100f)*player.getDuration()));
@@ -137,7 +153,7 @@ public class MediaPlayerController {
         if(player==null){
             return;
         }
-        if(!prepared&&player.isPlaying()){
+        if(!prepared||player.isPlaying()){
             return;
         }
         player.start();

@@ -74,8 +74,8 @@ public class PathFilterChain
                         }
                     }
                     // "a.b.com" gives "*.b.com". With no dot, indexOf is -1, so "localhost" gives
-                    // "*.localhost".
-                    String wVhost = "*." + vhost.substring(vhost.indexOf(".") + 1);
+                    // "*.localhost". A request without a host has no wildcard entry and goes on to "*".
+                    String wVhost = vhost == null ? null : "*." + vhost.substring(vhost.indexOf(".") + 1);
                     list = hostMap.get(wVhost);
                     for (int j = 0; j < ListUtil.size(list); j++) {
                         ((Box)ListUtil.get(list, j)).doFilter(path, exchange, request, response);

@@ -26,6 +26,7 @@ public class ProgressRequestBody extends RequestBody {
     public final ProgressInfo progressInfo;
     public int intervalMs;
     public BufferedSink bufferedSink;
+    public IOException sinkError;
     public Handler handler;
 
     public ProgressRequestBody(Handler handler, RequestBody delegate, List<ResponseListener> listeners, int intervalMs) {
@@ -57,10 +58,9 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         //将ProgressSink套接在输出流外面
-        if (bufferedSink == null) {
-            // The wrapping sink is created only on the first writeTo call and reused afterwards.
-            bufferedSink = Okio.buffer(new ProgressSink(sink));
-        }
+        // A new wrapping sink on each call, so a second writeTo (retry, redirect) writes to its
+        // own sink.
+        bufferedSink = Okio.buffer(new ProgressSink(sink));
         try {
             //写入
             delegate.writeTo(bufferedSink);
@@ -70,8 +70,8 @@ public class ProgressRequestBody extends RequestBody {
             e.printStackTrace();
 
             // Errors reach listeners directly on the writing thread, not through the handler, and
-            // are then rethrown.
-            for (int i = 0; i < listeners.length; i++) {
+            // are then rethrown. One the ProgressSink has already reported is not reported again.
+            for (int i = 0; e != sinkError && i < listeners.length; i++) {
                 ResponseListener listener = listeners[i];
                 listener.onError(progressInfo.OooO0OO(),e);
             }
@@ -108,6 +108,7 @@ public class ProgressRequestBody extends RequestBody {
                 super.write(source, byteCount);
             }catch (IOException e){
                 e.printStackTrace();
+                sinkError = e;
                 for (int i = 0; i < listeners.length; i++) {
                     ResponseListener listener = listeners[i];
                     listener.onError(progressInfo.OooO0OO(),e);

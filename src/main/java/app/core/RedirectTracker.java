@@ -103,9 +103,9 @@ public final class RedirectTracker {
                 listeners = new LinkedList<>();
                 this.responseListeners.put(url, listeners);
             }
-        }
 
-        listeners.add(listener);
+            listeners.add(listener);
+        }
     }
 
     public final Response applyLocation(Response response, String newLocation){
@@ -135,7 +135,9 @@ public final class RedirectTracker {
         if (url==null){
             return;
         }
-        this.responseListeners.remove(url);
+        synchronized (RedirectTracker.class) {
+            this.responseListeners.remove(url);
+        }
     }
 
     public Request wrapRequest(Request request) {
@@ -152,9 +154,11 @@ public final class RedirectTracker {
             return request;
         }
 
-        if (requestListeners.containsKey(url)) {
-            List<ResponseListener> listeners = this.requestListeners.get(url);
-            request = request.newBuilder().method(request.method(), new ProgressRequestBody(this.mainHandler, request.body(), listeners, this.intervalMs)).build();
+        synchronized (RedirectTracker.class) {
+            if (requestListeners.containsKey(url)) {
+                List<ResponseListener> listeners = this.requestListeners.get(url);
+                request = request.newBuilder().method(request.method(), new ProgressRequestBody(this.mainHandler, request.body(), listeners, this.intervalMs)).build();
+            }
         }
 
         return request;
@@ -173,9 +177,12 @@ public final class RedirectTracker {
 
         if (response.isRedirect()) {
             // Both maps are re-keyed, but only the response map's result is written into Location.
-            // Redirect bodies are not wrapped.
-            relocate(this.requestListeners, response, url);
-            String newLocation = relocate(this.responseListeners, response, url);
+            // Redirect bodies are not wrapped. Locked like addListener, which writes the same maps.
+            String newLocation;
+            synchronized (RedirectTracker.class) {
+                relocate(this.requestListeners, response, url);
+                newLocation = relocate(this.responseListeners, response, url);
+            }
             return applyLocation(response, newLocation);
         }
 
@@ -183,9 +190,11 @@ public final class RedirectTracker {
             return response;
         }
 
-        if (responseListeners.containsKey(url)) {
-            List<ResponseListener> listeners = this.responseListeners.get(url);
-            response = response.newBuilder().body(new ProgressResponseBody(this.mainHandler, response.body(), listeners, this.intervalMs)).build();
+        synchronized (RedirectTracker.class) {
+            if (responseListeners.containsKey(url)) {
+                List<ResponseListener> listeners = this.responseListeners.get(url);
+                response = response.newBuilder().body(new ProgressResponseBody(this.mainHandler, response.body(), listeners, this.intervalMs)).build();
+            }
         }
 
         return response;

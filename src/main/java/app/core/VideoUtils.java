@@ -178,13 +178,14 @@ public class VideoUtils {
                         Container out = new DefaultMp4Builder().build(movie);
 
 
-                        FileOutputStream fos = new FileOutputStream(
-                                String.format(outVideo));
+                        FileOutputStream fos = new FileOutputStream(outVideo);
                         FileChannel fc = fos.getChannel();
-                        out.writeContainer(fc);
-
-                        fc.close();
-                        fos.close();
+                        try {
+                            out.writeContainer(fc);
+                        } finally {
+                            fc.close();
+                            fos.close();
+                        }
                     }
                     e.onNext(outVideo);
 
