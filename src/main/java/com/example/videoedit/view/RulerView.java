@@ -512,6 +512,9 @@ public class RulerView extends View {
                     // 手动接管时，马上结束惯性移动动画
                     animator.end();
                     animator.cancel();
+                    // end() ran the fling's end listener, which asks for a snap; the finger holds
+                    // the ruler instead.
+                    snapPending = false;
                 }
                 touchDownX = event.getX();
                 break;
@@ -531,6 +534,12 @@ public class RulerView extends View {
                 fling(flingVelocity);
                 velocityTracker.clear();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A parent took the drag: keep the position reached and snap, without a fling.
+                lastScrollOffset = scrollOffset;
+                snapPending = true;
+                velocityTracker.clear();
+                break;
         }
         invalidate();
         // All events are consumed so that MOVE and UP keep arriving after DOWN.
@@ -539,6 +548,7 @@ public class RulerView extends View {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        bgPaint.setColor(bgColor);
         invalidate();
     }
 
@@ -554,10 +564,13 @@ public class RulerView extends View {
 
     public void setLargeScaleColor(int largeScaleColor) {
         this.largeScaleColor = largeScaleColor;
+        largeScalePaint.setColor(largeScaleColor);
+        invalidate();
     }
 
     public void setLargeScaleStroke(int largeScaleStroke) {
         this.largeScaleStroke = largeScaleStroke;
+        largeScalePaint.setStrokeWidth(largeScaleStroke);
         invalidate();
     }
 
@@ -568,11 +581,13 @@ public class RulerView extends View {
 
     public void setMidScaleColor(int midScaleColor) {
         this.midScaleColor = midScaleColor;
+        midScalePaint.setColor(midScaleColor);
         invalidate();
     }
 
     public void setMidScaleStroke(int midScaleStroke) {
         this.midScaleStroke = midScaleStroke;
+        midScalePaint.setStrokeWidth(midScaleStroke);
         invalidate();
     }
 
@@ -587,16 +602,22 @@ public class RulerView extends View {
 
     public void setResultNumColor(int resultNumColor) {
         this.resultNumColor = resultNumColor;
+        resultNumPaint.setColor(resultNumColor);
         invalidate();
     }
 
     public void setResultNumTextSize(int resultNumTextSize) {
         this.resultNumTextSize = resultNumTextSize;
+        resultNumPaint.setTextSize(resultNumTextSize);
         invalidate();
     }
 
     public void setRulerHeight(int rulerHeight) {
         this.rulerHeight = rulerHeight;
+        // the tick lengths and the label position follow the height, as in initPaints
+        smallScaleLength = rulerHeight / 4;
+        midScaleLength = rulerHeight / 2;
+        numTextTop = rulerHeight / 2 + 5;
         invalidate();
     }
 
@@ -622,11 +643,13 @@ public class RulerView extends View {
 
     public void setScaleNumColor(int scaleNumColor) {
         this.scaleNumColor = scaleNumColor;
+        scaleNumPaint.setColor(scaleNumColor);
         invalidate();
     }
 
     public void setScaleNumTextSize(int scaleNumTextSize) {
         this.scaleNumTextSize = scaleNumTextSize;
+        scaleNumPaint.setTextSize(scaleNumTextSize);
         invalidate();
     }
 
@@ -637,11 +660,13 @@ public class RulerView extends View {
 
     public void setSmallScaleColor(int smallScaleColor) {
         this.smallScaleColor = smallScaleColor;
+        smallScalePaint.setColor(smallScaleColor);
         invalidate();
     }
 
     public void setSmallScaleStroke(int smallScaleStroke) {
         this.smallScaleStroke = smallScaleStroke;
+        smallScalePaint.setStrokeWidth(smallScaleStroke);
         invalidate();
     }
 
@@ -652,11 +677,14 @@ public class RulerView extends View {
 
     public void setUnitColor(int unitColor) {
         this.unitColor = unitColor;
+        unitPaint.setColor(unitColor);
         invalidate();
     }
 
     public void setUnitTextSize(int unitTextSize) {
         this.unitTextSize = unitTextSize;
+        unitPaint.setTextSize(unitTextSize);
+        unitPaint.getTextBounds(resultText, 0, 1, unitTextBounds);
         invalidate();
     }
 }

@@ -20,6 +20,7 @@ import com.fensavo.edit.R;
 import com.fensavo.edit.databinding.VbvVideoProgressBinding;
 import com.fensavo.edit.utils.VTBVvbStringUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -161,23 +162,25 @@ public class VideoProgress extends RelativeLayout {
         if (progressDisposable == null) {
             // Ticks come faster as speed rises, e.g. speed 2 gives a 500 ms interval.
             progressDisposable = Observable.interval((long) (1d / speed * 1000), TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Throwable {
-                            // Interval ticks arrive off the main thread, hence postValue. The
-                            // count is never resynced with the player or capped at the duration;
-                            // only completion resets it.
-                            position.postValue(position.getValue() + 1000);
+                            // Ticks are counted on the main thread, after any seek or reset made
+                            // there, and none arrives once the timer is disposed. The count is
+                            // never resynced with the player or capped at the duration; only
+                            // completion resets it.
+                            position.setValue(position.getValue() + 1000);
                         }
                     });
         }
     }
 
-    public void setMediaPlayer(MediaPlayer mediaPlayer) {
+    public void setMediaPlayer(MediaPlayer mediaPlayer) throws IOException {
         this.mediaPlayer = mediaPlayer;
         mediaPlayer.setLooping(false);
         // Listeners are registered before prepare() so they are in place when preparation ends. An
-        // IOException is only logged, which leaves duration at 0.
+        // IOException from prepare() is logged and passed on to the caller.
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer player) {
@@ -204,6 +207,23 @@ public class VideoProgress extends RelativeLayout {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
+        }
+    }
+
+    // A detached bar stops its timer, so it no longer holds the view and its activity; it runs
+    // again if the bar is attached again while playing.
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        disposeTimer();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing.getValue()) {
+            startProgressTimer();
         }
     }
 
@@ -222,7 +242,10 @@ public class VideoProgress extends RelativeLayout {
             playing.setValue(true);
         }
         disposeTimer();
-        startProgressTimer();
+        // The timer runs again at the new speed only while playing.
+        if (playing.getValue()) {
+            startProgressTimer();
+        }
     }
 
     public int getCurrentPosition() {

@@ -146,25 +146,29 @@ public class PaletteFragment extends BaseEditFragment implements SeekBar.OnSeekB
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Throwable {
-                int saturation = saturationBar.getProgress();
-                int contrast = contrastBar.getProgress();
-                int brightness = brightnessBar.getProgress();
-                // Each pass starts again from the main bitmap, so repeated slider moves do not
-                // pile adjustments on top of one another.
-                mPhotoEnhance.setmBitmap(activity.getMainBit());
-                mPhotoEnhance.setSaturation(saturation);
-                mPhotoEnhance.setContrast(contrast);
-                mPhotoEnhance.setBrightness(brightness);
-                // The passes run in the order 0, 2, 1, and each one takes the output of the one
-                // before it as its input.
-                Bitmap bitmap = mPhotoEnhance.handleImage(0);
-                mPhotoEnhance.setmBitmap(bitmap);
-                bitmap = mPhotoEnhance.handleImage(2);
-                mPhotoEnhance.setmBitmap(bitmap);
-                bitmap = mPhotoEnhance.handleImage(1);
-                hueBitmap = bitmap;
-                emitter.onNext(hueBitmap);
-                emitter.onComplete();
+                // One job at a time uses the shared enhancer; each reads the bars when its turn
+                // comes, so the last one to end shows the latest settings.
+                synchronized (mPhotoEnhance) {
+                    int saturation = saturationBar.getProgress();
+                    int contrast = contrastBar.getProgress();
+                    int brightness = brightnessBar.getProgress();
+                    // Each pass starts again from the main bitmap, so repeated slider moves do not
+                    // pile adjustments on top of one another.
+                    mPhotoEnhance.setmBitmap(activity.getMainBit());
+                    mPhotoEnhance.setSaturation(saturation);
+                    mPhotoEnhance.setContrast(contrast);
+                    mPhotoEnhance.setBrightness(brightness);
+                    // The passes run in the order 0, 2, 1, and each one takes the output of the one
+                    // before it as its input.
+                    Bitmap bitmap = mPhotoEnhance.handleImage(0);
+                    mPhotoEnhance.setmBitmap(bitmap);
+                    bitmap = mPhotoEnhance.handleImage(2);
+                    mPhotoEnhance.setmBitmap(bitmap);
+                    bitmap = mPhotoEnhance.handleImage(1);
+                    hueBitmap = bitmap;
+                    emitter.onNext(hueBitmap);
+                    emitter.onComplete();
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

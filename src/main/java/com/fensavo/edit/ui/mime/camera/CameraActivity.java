@@ -121,6 +121,11 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
             result.toFile(file, new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    // A failed save (no file) is reported and nothing is recorded.
+                    if (file == null) {
+                        ToastUtils.showShort(getString(R.string.vbv_toast_09));
+                        return;
+                    }
                     // The thumbnail is shown first, then a copy is inserted into the system
                     // gallery; a failed gallery insert is only logged and the album record is
                     // still written.

@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
 
     private VideoPlayer mVideoPlayer;
     private String mKey;
+    private Disposable mMergeDisposable;
 
     /**
      * Started this way there is no result receiver, so the path passed to setResult after a merge
@@ -205,15 +207,19 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
         if (mVideoPlayer != null) {
             mVideoPlayer.release();
         }
+        // A merge still running reports to no one once the screen is gone.
+        if (mMergeDisposable != null) {
+            mMergeDisposable.dispose();
+        }
     }
 
     /**
      * Runs three ffmpeg steps on the io scheduler and delivers the output path on the main thread.
-     * An empty string means failure.
+     * An empty string means failure, also when any step ends with a non-zero result.
      */
     public void mergeVideo() {
         showLoadingDialog();
-     Observable.create(new ObservableOnSubscribe<String>() {
+     mMergeDisposable = Observable.create(new ObservableOnSubscribe<String>() {
          @Override
          public void subscribe(ObservableEmitter<String> emitter) throws Exception {
             try {
@@ -234,6 +240,8 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
                 }
                 // remux both clips to MPEG-TS, then concatenate the two streams into one mp4
                 FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
+                // set once any of the three steps ends with a non-zero result
+                final boolean[] failed = {false};
                 // -c copy remuxes without re-encoding. h264_mp4toannexb rewrites H.264 into Annex
                 // B start codes, which MPEG-TS needs.
                 mFFmpegHandler.executeSync(VTBVvbStringUtils.getFFmpegCmd("ffmpeg -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s",pathOneVideo,pathDatPath+"input1.ts"), new OnHandleListener() {
@@ -252,6 +260,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
                         VtbLogUtil.e("--------------------","onEnd");
+                        failed[0] |= result != 0;
                     }
                 });
                 mFFmpegHandler.executeSync( VTBVvbStringUtils.getFFmpegCmd("ffmpeg -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s",pathTwoVideo,pathDatPath+"input2.ts"), new OnHandleListener() {
@@ -270,6 +279,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
                         VtbLogUtil.e("--------------------","onEnd");
+                        failed[0] |= result != 0;
                     }
                 });
                 // The concat: protocol joins the two TS byte streams. Because nothing is
@@ -293,12 +303,14 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
                         VtbLogUtil.e("--------------------","onEnd");
+                        failed[0] |= result != 0;
                     }
                 });
-                // The temporary TS files are removed before the output path is emitted.
+                // The temporary TS files are removed before the output path (or "" if a step
+                // failed) is emitted.
                 new File(pathDatPath+"input1.ts").delete();
                 new File(pathDatPath+"input2.ts").delete();
-                emitter.onNext(concatPath);
+                emitter.onNext(failed[0] ? "" : concatPath);
 
             } catch (Exception e) {
                 e.printStackTrace();

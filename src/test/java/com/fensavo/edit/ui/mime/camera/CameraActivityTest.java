@@ -3,6 +3,7 @@ package com.fensavo.edit.ui.mime.camera;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,12 +26,14 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.otaliastudios.cameraview.size.Size;
+import com.viterbi.common.utils.VtbFileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,19 +51,8 @@ public class CameraActivityTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         VbvAlbumDao dao = VbvDatabaseManager.getInstance(camera).getAlbumDao();
         int before = dao.getListByType("photo").size();
-        // the camera hardware is the host's: hand a JPEG result to the listener the screen registered
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Constructor<PictureResult.Stub> stubCtor = PictureResult.Stub.class.getDeclaredConstructor();
-        stubCtor.setAccessible(true);
-        PictureResult.Stub stub = stubCtor.newInstance();
-        stub.data = jpeg.toByteArray();
-        stub.format = PictureFormat.JPEG;
-        stub.size = new Size(8, 8);
-        stub.facing = Facing.BACK;
-        Constructor<PictureResult> resultCtor = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
-        resultCtor.setAccessible(true);
-        listenerOf(camera.findViewById(R.id.camera)).onPictureTaken(resultCtor.newInstance(stub));
+        PictureResult picture = picture();
+        listenerOf(camera.findViewById(R.id.camera)).onPictureTaken(picture);
 
         ImageView thumbnail = camera.findViewById(R.id.pic);
         List<VbvAlbumEntity> rows = dao.getListByType("photo");
@@ -71,7 +63,7 @@ public class CameraActivityTest {
         }
         assertEquals(before + 1, rows.size());
         File file = new File(rows.get(0).getPath());
-        assertArrayEquals(stub.data, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(picture.getData(), Files.readAllBytes(file.toPath()));
         assertEquals(file.getName(), rows.get(0).getName());
         assertNotNull(thumbnail.getDrawable());
 
@@ -93,6 +85,23 @@ public class CameraActivityTest {
     }
 
     @Test
+    public void aPictureThatCannotBeSavedIsReportedAndNotRecorded() throws Exception {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        VbvAlbumDao dao = VbvDatabaseManager.getInstance(camera).getAlbumDao();
+        int before = dao.getListByType("photo").size();
+        // a plain file stands where the picture folder should be, so the picture cannot be written
+        File dir = new File(VtbFileUtil.getBaseFilePath(camera, camera.getString(R.string.file_name)));
+        assertTrue(dir.delete() && dir.createNewFile());
+        listenerOf(camera.findViewById(R.id.camera)).onPictureTaken(picture());
+        for (long end = System.currentTimeMillis() + 10000; ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(camera.getString(R.string.vbv_toast_09), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, dao.getListByType("photo").size());
+    }
+
+    @Test
     public void filterChoiceSetsThatFilterOnTheCamera() {
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
         CameraView camera = activity.findViewById(R.id.camera);
@@ -105,6 +114,22 @@ public class CameraActivityTest {
         effects.getChildAt(0).performClick();
         assertEquals(Filters.NONE.newInstance().getClass(), camera.getFilter().getClass());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.light).getVisibility());
+    }
+
+    // the camera hardware is the host's: a JPEG result as the camera hands it to the listener the screen registered
+    private static PictureResult picture() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Constructor<PictureResult.Stub> stubCtor = PictureResult.Stub.class.getDeclaredConstructor();
+        stubCtor.setAccessible(true);
+        PictureResult.Stub stub = stubCtor.newInstance();
+        stub.data = jpeg.toByteArray();
+        stub.format = PictureFormat.JPEG;
+        stub.size = new Size(8, 8);
+        stub.facing = Facing.BACK;
+        Constructor<PictureResult> resultCtor = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+        resultCtor.setAccessible(true);
+        return resultCtor.newInstance(stub);
     }
 
     @SuppressWarnings("unchecked")

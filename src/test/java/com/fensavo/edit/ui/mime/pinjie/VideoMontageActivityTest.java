@@ -1,6 +1,7 @@
 package com.fensavo.edit.ui.mime.pinjie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -29,6 +32,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoMontageActivityTest {
@@ -39,8 +45,8 @@ public class VideoMontageActivityTest {
 
     @BeforeClass
     public static void makeClips() throws Exception {
-        red = clip("red");
-        blue = clip("blue");
+        red = clip("red", "libx264");
+        blue = clip("blue", "libx264");
     }
 
     @Test
@@ -51,17 +57,52 @@ public class VideoMontageActivityTest {
         assertTrue(firstFrame(join(true))[2] > 200); // swapped: blue first
     }
 
-    private static String join(boolean swap) throws Exception {
-        for (String path : new String[]{red, blue}) {
+    @Test
+    public void aClipThatCannotBeJoinedIsReportedAsAFailure() throws Exception {
+        Activity activity = merge(clip("green", "mpeg4"), blue, false).get(); // not H.264: the first step fails
+        for (long end = System.currentTimeMillis() + 60000; ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(activity.getString(R.string.vbv_toast_09), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aMergeLeftRunningByAClosedScreenReportsNothing() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            ActivityController<VideoMontageActivity> screen = merge(red, blue, false);
+            shadowOf(Looper.getMainLooper()).idle(); // the merge is started and waits for the io scheduler
+            screen.pause().stop().destroy();
+            io.triggerActions(); // the merge runs here unless it was dropped
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ShadowToast.shownToastCount());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen.get()).getResultCode());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    /** Opens the screen on the two clips and confirms the save. */
+    private static ActivityController<VideoMontageActivity> merge(String one, String two, boolean swap) {
+        for (String path : new String[]{one, two}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(2000, 0));
         }
-        Intent intent = new Intent().putStringArrayListExtra("paths", new ArrayList<>(Arrays.asList(red, blue))).putExtra("key", "k");
-        Activity activity = Robolectric.buildActivity(VideoMontageActivity.class, intent.setClassName("com.hfbf.gyqlfg", VideoMontageActivity.class.getName())).setup().get();
+        Intent intent = new Intent().putStringArrayListExtra("paths", new ArrayList<>(Arrays.asList(one, two))).putExtra("key", "k");
+        ActivityController<VideoMontageActivity> screen = Robolectric.buildActivity(VideoMontageActivity.class, intent.setClassName("com.hfbf.gyqlfg", VideoMontageActivity.class.getName())).setup();
         if (swap) {
-            activity.findViewById(R.id.iv_exchange).performClick();
+            screen.get().findViewById(R.id.iv_exchange).performClick();
         }
-        activity.findViewById(R.id.tv_save).performClick();
+        screen.get().findViewById(R.id.tv_save).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return screen;
+    }
+
+    private static String join(boolean swap) throws Exception {
+        Activity activity = merge(red, blue, swap).get();
         for (long end = System.currentTimeMillis() + 60000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,10 +116,10 @@ public class VideoMontageActivityTest {
         return result.getStringExtra("path");
     }
 
-    private static String clip(String colour) throws Exception {
+    private static String clip(String colour, String codec) throws Exception {
         String out = new File(tmp.getRoot(), colour + ".mp4").getPath();
         run("ffmpeg", "-v", "error", "-nostdin", "-f", "lavfi", "-i", "color=c=" + colour + ":s=160x120:r=25:d=2", "-f", "lavfi", "-i", "sine=d=2",
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", out);
+                "-c:v", codec, "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", out);
         return out;
     }
 
