@@ -28,6 +28,8 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -70,6 +72,13 @@ public class DLNACastManager {
     /** The listeners told of each cast's outcome (replacing earlier ones). */
     public void registerActionCallbacks(ICastInterface.CastEventListener... callbacks) {
         castListeners = callbacks;
+    }
+
+    /** Drops the given listeners; others registered since stay. */
+    public void unregisterActionCallbacks(ICastInterface.CastEventListener... callbacks) {
+        List<ICastInterface.CastEventListener> left = new ArrayList<>(Arrays.asList(castListeners));
+        left.removeAll(Arrays.asList(callbacks));
+        castListeners = left.toArray(new ICastInterface.CastEventListener[0]);
     }
 
     /** Nothing to keep: the renderer fetches the cast URL from the app's server itself. */

@@ -84,40 +84,40 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<AppStatus<?, ?, ?>
     public void onDeviceAdded(AppStatus<?, ?, ?> device) {
         LogUtils.d("onDeviceAdded" + device.getDetails().getFriendlyName());
         // Skips a device already in the list, so a repeated announcement adds it only once.
-        if (!getAllDatas().contains(device)) {
-            // Off the main thread, the add and the listener call are posted together. The listener
-            // then sees the list after the change.
-            if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
+        // Off the main thread, the check, the add and the listener call are posted together. The
+        // check then sees every change posted before it, and the listener the list after the change.
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!getAllDatas().contains(device)) {
                         addItem(device);
                         notifyListChanged();
                     }
-                });
-            } else {
-                addItem(device);
-                notifyListChanged();
-            }
+                }
+            });
+        } else if (!getAllDatas().contains(device)) {
+            addItem(device);
+            notifyListChanged();
         }
     }
 
     @Override
     public void onDeviceRemoved(AppStatus<?, ?, ?> device) {
         LogUtils.d("onDeviceRemoved" + device.getDetails().getFriendlyName());
-        if (getAllDatas().contains(device)) {
-            if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (getAllDatas().contains(device)) {
                         reMoveItem(device);
                         notifyListChanged();
                     }
-                });
-            } else {
-                reMoveItem(device);
-                notifyListChanged();
-            }
+                }
+            });
+        } else if (getAllDatas().contains(device)) {
+            reMoveItem(device);
+            notifyListChanged();
         }
     }
 

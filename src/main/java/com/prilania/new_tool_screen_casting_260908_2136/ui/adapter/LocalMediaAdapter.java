@@ -61,10 +61,9 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         if(checkShop.contains(beans)){
             checkShop.remove(beans);
         }else {
-            // An add is refused only when the list already holds more than mfinalSize. With
-            // mfinalSize 9, adding while holding 9 still succeeds and gives 10. Deselecting is
-            // always allowed.
-            if (checkShop.size()>mfinalSize){
+            // An add is refused once the list holds mfinalSize. With mfinalSize 9, adding while
+            // holding 9 is refused. Deselecting is always allowed.
+            if (checkShop.size()>=mfinalSize){
                 ToastUtils.showShort("选择文件数量已达上限");
             }else {
                 checkShop.add(beans);

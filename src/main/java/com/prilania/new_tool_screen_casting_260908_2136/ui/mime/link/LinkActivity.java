@@ -27,6 +27,7 @@ import com.prilania.new_tool_screen_casting_260908_2136.ui.adapter.DeviceRecycle
  */
 public class LinkActivity extends BaseActivity<ActivityLinkBinding, BasePresenter> implements DeviceRecycleAdapter.OnItemSelectedListener {
     private DeviceRecycleAdapter deviceRecycleAdapter;
+    private ICastInterface.CastEventListener castEventListener;
 
 
 
@@ -47,7 +48,7 @@ public class LinkActivity extends BaseActivity<ActivityLinkBinding, BasePresente
         // reported by the search reach the list.
         DLNACastManager.getInstance().registerDeviceListener(deviceRecycleAdapter);
         DLNACastManager.getInstance().search(null, 60);
-        DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
+        castEventListener = new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String action) {
 
@@ -57,7 +58,8 @@ public class LinkActivity extends BaseActivity<ActivityLinkBinding, BasePresente
             public void onFailed(String error) {
                 Log.e("error------",error);
             }
-        });
+        };
+        DLNACastManager.getInstance().registerActionCallbacks(castEventListener);
     }
 
     @Override
@@ -92,9 +94,10 @@ public class LinkActivity extends BaseActivity<ActivityLinkBinding, BasePresente
     public void onDestroy() {
         super.onDestroy();
         // deviceRecycleAdapter is null if the activity is destroyed before initView. Unregistering
-        // stops the manager from holding this screen's adapter.
+        // stops the manager from holding this screen's adapter and action listener.
         if (deviceRecycleAdapter != null)
             DLNACastManager.getInstance().unregisterListener(deviceRecycleAdapter);
+        DLNACastManager.getInstance().unregisterActionCallbacks(castEventListener);
     }
 
 

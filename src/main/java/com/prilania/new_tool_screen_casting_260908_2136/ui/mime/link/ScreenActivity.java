@@ -59,6 +59,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
 
 
     private CastMediaServer mMediaServer;
+    private ICastInterface.CastEventListener castEventListener;
 
     @Override
     public void initView() {
@@ -68,7 +69,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
 
         mMediaServer = new CastMediaServer(mContext);
 
-        DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
+        castEventListener = new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String action) {
                 // After any action is reported successful, the device is told to play. This way a
@@ -81,7 +82,8 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
                 Log.e(TAG, "投屏异常: " + error);
                 ToastUtils.showShort("投屏异常");
             }
-        });
+        };
+        DLNACastManager.getInstance().registerActionCallbacks(castEventListener);
 
 
         App app = (App) mContext.getApplicationContext();
@@ -340,8 +342,10 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Casting on the device stops whenever this screen is destroyed.
+        // Casting on the device stops whenever this screen is destroyed, and the manager lets go of
+        // this screen's listener.
         DLNACastManager.getInstance().stop();
+        DLNACastManager.getInstance().unregisterActionCallbacks(castEventListener);
     }
 
 
