@@ -218,6 +218,9 @@ public class VTBVvbStringUtils {
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
         } catch (Exception e) {
+            // A path the player cannot open or prepare has no duration.
+            mediaPlayer.release();
+            return 0;
         }
         int duration = mediaPlayer.getDuration();
         // The player is released on every path before the duration is returned.
@@ -230,8 +233,10 @@ public class VTBVvbStringUtils {
             // 获取应用的内部存储目录
             File destDir = context.getFilesDir();
 
-            // 构建目标文件（使用资源名称作为文件名）
-            String resourceName = getResourceNameFromUri(uri) + ".mp3";
+            // 构建目标文件（使用资源名称作为文件名）; a URI without a raw name (a numeric id, a
+            // content URI) is named by the whole encoded URI, so each URI keeps its own file.
+            String name = getResourceNameFromUri(uri);
+            String resourceName = (name != null ? name : Uri.encode(uri.toString())) + ".mp3";
             File destFile = new File(destDir, resourceName);
 
             // 如果文件已存在，直接返回路径
@@ -241,27 +246,29 @@ public class VTBVvbStringUtils {
             }
 
             // 打开资源输入流
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+                if (inputStream == null) {
+                    Log.e("TAG", "无法打开资源输入流");
+                    return null;
+                }
 
-            if (inputStream == null) {
-                Log.e("TAG", "无法打开资源输入流");
-                return null;
+                // 创建文件输出流; a copy that fails part way is removed, so no later call takes it
+                // for the cached file
+                try (OutputStream outputStream = new FileOutputStream(destFile)) {
+                    // 复制数据
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
+
+                    // 清理资源
+                    outputStream.flush();
+                } catch (IOException e) {
+                    destFile.delete();
+                    throw e;
+                }
             }
-
-            // 创建文件输出流
-            OutputStream outputStream = new FileOutputStream(destFile);
-
-            // 复制数据
-            byte[] buffer = new byte[4096];
-            int bytesRead;
-            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, bytesRead);
-            }
-
-            // 清理资源
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
 
             return destFile.getAbsolutePath();
 

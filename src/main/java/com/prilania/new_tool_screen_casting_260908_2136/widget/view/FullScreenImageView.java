@@ -44,8 +44,8 @@ public class FullScreenImageView extends AppCompatImageView {
             final float bitmapWidth = mBitmap.getWidth();
             final float bitmapHeight = mBitmap.getHeight();
             final Matrix matrix = new Matrix();
-            final float scaleX = viewWidth / bitmapHeight;
-            final float scaleY = viewHeight / bitmapWidth;
+            final float scaleX = viewWidth / bitmapWidth;
+            final float scaleY = viewHeight / bitmapHeight;
             matrix.postScale(scaleX, scaleY);
             final Bitmap bitmap = mBitmap;
 
@@ -57,9 +57,10 @@ public class FullScreenImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        // Only stores the bitmap and arms mLock. Nothing is shown until the next onLayout builds
-        // the scaled copy.
+        // Only stores the bitmap, arms mLock and asks for a layout. Nothing is shown until that
+        // onLayout builds the scaled copy.
         mBitmap = bitmap;
         mLock = true;
+        requestLayout();
     }
 }

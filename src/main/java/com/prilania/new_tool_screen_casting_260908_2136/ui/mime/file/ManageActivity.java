@@ -54,8 +54,11 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
      */
     private void delete(ZFileBean bean) {
         // After deleting the file, its path is rescanned so the system media index drops the
-        // removed entry.
-        FileUtils.delete(bean.getFilePath());
+        // removed entry. A file that stays is reported and kept in the list.
+        if (!FileUtils.delete(bean.getFilePath())) {
+            ToastUtils.showShort("删除失败");
+            return;
+        }
         MediaScannerConnection.scanFile(mContext, new String[]{
                 bean.getFilePath()
         }, null, null);
@@ -90,7 +93,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
     }
 
     /**
-     * type 1 is video, 2 is image and 3 is audio. Any other value gets the video title and
+     * type 1 is video, 2 is image and 3 is audio. Any other value gets the video title, grid and
      * extensions.
      */
     public static void start(Context context, int type) {
@@ -204,7 +207,10 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
             binding.rcList.setAdapter(adapter);
             filterArray = new String[]{"mp3", "aac", "wav"};
         } else {
+            binding.rcList.setLayoutManager(new GridLayoutManager(ManageActivity.this, 3));
+            binding.rcList.addItemDecoration(new ItemDecorationPading(12));
             binding.tvTitle.setText("本地视频");
+            binding.rcList.setAdapter(videosAdapter);
             filterArray = new String[]{"mp4", "mkv", "3gp"};
         }
         // The dialog is shown before the query starts, and onResult hides it again.

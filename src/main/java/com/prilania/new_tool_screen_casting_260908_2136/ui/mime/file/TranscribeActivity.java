@@ -125,18 +125,16 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
                     File outputFile = new File(outputDir, fileName);
 
                     // 复制文件
-                    FileInputStream is = new FileInputStream(tempFile);
-                    FileOutputStream os = new FileOutputStream(outputFile);
-                    byte[] buffer = new byte[4096];
-                    int bytesRead;
+                    try (FileInputStream is = new FileInputStream(tempFile);
+                         FileOutputStream os = new FileOutputStream(outputFile)) {
+                        byte[] buffer = new byte[4096];
+                        int bytesRead;
 
-                    // read returns -1 at end of stream; the loop also stops on 0.
-                    while ((bytesRead = is.read(buffer)) > 0) {
-                        os.write(buffer, 0, bytesRead);
+                        // read returns -1 at end of stream; the loop also stops on 0.
+                        while ((bytesRead = is.read(buffer)) > 0) {
+                            os.write(buffer, 0, bytesRead);
+                        }
                     }
-
-                    is.close();
-                    os.close();
                     VtbLogUtil.e("TranscribeActivity", "已复制到公共目录: " + outputFile.getAbsolutePath() + ", 大小: " + outputFile.length());
 
                     // 在主线程中保存到相册

@@ -87,7 +87,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
 
     /**
      * Tears down any previous player and progress ticker, then prepares synchronously and starts
-     * playback. Exceptions from the data source or prepare are only printed.
+     * playback. Exceptions from the data source or prepare are printed and release the player.
      */
     private void initMediaPlayer(SurfaceTexture surface) {
         releaseMediaPlayer();
@@ -113,6 +113,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
                     ViewGroup.LayoutParams lp = binding.glsurfaceview.getLayoutParams();
                     int videoWidth = mediaPlayer.getVideoWidth();
                     int videoHeight = mediaPlayer.getVideoHeight();
+                    // No video size (audio only, or not known yet): the view keeps its size.
+                    if (videoWidth <= 0 || videoHeight <= 0) {
+                        return;
+                    }
                     // 宽高比例
                     float videoProportion = (float) videoWidth / (float) videoHeight;
                     int screenWidth = binding.rlSurfaceView.getWidth();
@@ -146,6 +150,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
+            releaseMediaPlayer();
         }
     }
 
@@ -210,10 +215,11 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
     }
 
     /**
-     * Expects mMediaPlayer to be non-null.
+     * Does nothing while there is no player.
      */
     private void videoStart() {
         Log.d(TAG, "----videoStart----->>>>>>>");
+        if (mMediaPlayer == null) return;
         mMediaPlayer.start();
         binding.ivPlay2.setImageResource(R.mipmap.compress_2);
     }

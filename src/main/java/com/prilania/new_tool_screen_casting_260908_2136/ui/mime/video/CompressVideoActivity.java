@@ -103,6 +103,11 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         width = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         ratio = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        try {
+            retr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         // The player is created only once the GL view hands over its SurfaceTexture, so
         // mMediaPlayer stays null until then.
@@ -361,7 +366,6 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
                                 .compress();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        emitter.onNext("");
                         success = false;
                     }
                     if (success) {

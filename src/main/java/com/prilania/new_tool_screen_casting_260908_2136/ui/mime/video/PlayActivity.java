@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.hfbf.gyqlfg.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.dao.DataBaseManager;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.ActivityPlayBinding;
 import com.prilania.new_tool_screen_casting_260908_2136.entitys.DraftEntity;
@@ -102,6 +103,10 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding, BasePresente
                     ViewGroup.LayoutParams params = binding.glsurfaceview.getLayoutParams();
                     int videoWidth = mp.getVideoWidth();
                     int videoHeight = mp.getVideoHeight();
+                    // No video size (audio only, or not known yet): the view keeps its size.
+                    if (videoWidth <= 0 || videoHeight <= 0) {
+                        return;
+                    }
                     //计算视频的宽高比
                     float videoAspectRatio = (float) videoWidth / videoHeight;
                     //计算在约束条件下视频适配的宽高
@@ -150,6 +155,10 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding, BasePresente
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A file that cannot be opened or prepared leaves no player behind, and says so.
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            ToastUtils.showShort("视频无法播放");
         }
     }
 

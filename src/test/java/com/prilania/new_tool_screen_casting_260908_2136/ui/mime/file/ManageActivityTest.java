@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +60,18 @@ public class ManageActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("2/3", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("00:08", ((TextView) video.findViewById(R.id.duration2)).getText().toString());
+        // the host reports no video size (as for an audio-only file): the surface keeps filling its box
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, video.findViewById(R.id.glsurfaceview).getLayoutParams().width);
         video.findViewById(R.id.iv_play2).performClick();
         assertEquals(R.mipmap.compress_3, shadowOf(((android.widget.ImageView) video.findViewById(R.id.iv_play2)).getDrawable()).getCreatedFromResId());
+        // a video the player cannot open (deleted meanwhile): play and resume do nothing
+        String gone = data.get(0).getFilePath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone), new FileNotFoundException(gone));
+        video = Robolectric.buildActivity(VideoActivity.class, new Intent(play).putExtra("position", 0)).setup().pause().resume().get();
+        video.findViewById(R.id.iv_play2).performClick();
+        assertEquals(R.mipmap.compress_3, shadowOf(((android.widget.ImageView) video.findViewById(R.id.iv_play2)).getDrawable()).getCreatedFromResId());
+        // started with no type, the screen lists the videos as for type 1
+        assertEquals(paths(videos), names(shown(Robolectric.buildActivity(ManageActivity.class).setup().get()).findViewById(R.id.rc_list)));
 
         // images: a tap opens the viewer at that image; the strip switches it and its n/total title
         manage = open(R.id.ll_image);
@@ -124,7 +136,11 @@ public class ManageActivityTest {
     private ManageActivity open(int homeEntry) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(homeEntry).performClick();
-        ManageActivity a = Robolectric.buildActivity(ManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return shown(Robolectric.buildActivity(ManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+    }
+
+    /** Waits for the scan to fill the list, then lays it out. */
+    private static ManageActivity shown(ManageActivity a) throws Exception {
         RecyclerView list = a.findViewById(R.id.rc_list);
         for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(10);

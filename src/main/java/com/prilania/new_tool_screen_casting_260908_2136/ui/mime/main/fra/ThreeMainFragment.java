@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private String videoPath;
     private String videoName;
     private FFmpegHandler ffmpegHandler = null;
+    private Disposable disposable;
 
     public static ThreeMainFragment newInstance() {
         ThreeMainFragment fragment = new ThreeMainFragment();
@@ -345,8 +347,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 .show();
 
         // The conversion runs on the io scheduler and emits once: the output path, or "" on
-        // failure. The result is handled on the main thread.
-        Observable.create(new ObservableOnSubscribe<String>() {
+        // failure. The result is handled on the main thread, unless the fragment was destroyed.
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
@@ -443,6 +445,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) disposable.dispose();
     }
 
     @Override

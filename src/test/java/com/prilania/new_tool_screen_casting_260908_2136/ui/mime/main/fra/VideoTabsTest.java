@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -43,11 +46,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /** The tools tab (compress, play, draft lists) and the convert tab, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,12 +126,41 @@ public class VideoTabsTest {
     }
 
     @Test
+    public void aFailedCompressIsToldOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompressVideoActivity.class).putExtra("videoPath", video.getPath());
+        Activity activity = Robolectric.buildActivity(CompressVideoActivity.class, intent).setup().get();
+        assertTrue(video.delete()); // deleted while the screen is open
+        tap(activity.findViewById(R.id.tv_change));
+        String failed = "视频压缩处理失败,请重试";
+        for (int i = 0; i < 600 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aVideoThePlayerCannotOpenSaysSoAndPlayDoesNothing() {
+        String gone = new File(video.getParent(), "gone.mp4").getPath(); // deleted meanwhile
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone), new FileNotFoundException(gone));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("videoPath", gone).putExtra("name", "gone.mp4");
+        Activity player = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        assertEquals("视频无法播放", ShadowToast.getTextOfLatestToast());
+        tap(player.findViewById(R.id.iv_play));
+    }
+
+    @Test
     public void playingAddsOneHistoryDraft() {
         DraftDao dao = DataBaseManager.getInstance(RuntimeEnvironment.getApplication()).getDraftDao();
         int before = dao.getListByStatus(2).size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)
                 .putExtra("videoPath", video.getPath()).putExtra("name", "clip.mp4");
-        Robolectric.buildActivity(PlayActivity.class, intent).setup();
+        Activity player = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        // the host reports no video size here: the surface keeps filling its box
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.findViewById(R.id.glsurfaceview).getLayoutParams().width);
         List<DraftEntity> played = dao.getListByStatus(2);
         assertEquals(before + 1, played.size());
         assertEquals(video.getPath(), played.get(0).getVideoPath());
@@ -154,7 +191,9 @@ public class VideoTabsTest {
 
     @Test
     public void convertAsksForEachChoiceThenWritesTheChosenFormatSizeAndRate() throws Exception {
-        MainActivity main = tab(R.id.tv_tab3);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        tap(main.findViewById(R.id.tv_tab3));
         File dir = main.getExternalFilesDir(main.getString(R.string.file_name));
         View change = main.findViewById(R.id.tv_change);
         tap(change);
@@ -187,6 +226,27 @@ public class VideoTabsTest {
         String probe = probe(out);
         assertTrue(probe, probe.contains("format_name=matroska") && probe.contains("width=640")
                 && probe.contains("height=480") && probe.contains("r_frame_rate=20/1"));
+
+        // a second run whose screen is destroyed before it ends: its result reaches no one
+        List<Throwable> errors = new ArrayList<>();
+        CountDownLatch ended = new CountDownLatch(1);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setScheduleHandler(r -> () -> {
+            try {
+                r.run();
+            } finally {
+                if (Looper.myLooper() == null) ended.countDown();
+            }
+        });
+        try {
+            tap(change);
+            screen.pause().stop().destroy();
+            assertTrue(ended.await(60, TimeUnit.SECONDS));
+            ShadowLooper.idleMainLooper();
+            assertEquals(new ArrayList<>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static MainActivity tab(int id) {
