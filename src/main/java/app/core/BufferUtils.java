@@ -12,7 +12,7 @@ public final class BufferUtils {
         // Direct buffer in native byte order. A negative size throws IllegalArgumentException.
         ByteBuffer buffer = ByteBuffer.allocateDirect(size * 1).order(ByteOrder.nativeOrder());
         ((Buffer) buffer).limit(buffer.capacity());
-        Intrinsics.OooO0Oo(buffer,
+        Intrinsics.checkNotNullExpressionValue(buffer,
                 "allocateDirect(size * Egloo.SIZE_OF_BYTE)\n        .order(ByteOrder.nativeOrder())\n        .also { it.limit(it.capacity()) }");
         return buffer;
     }
@@ -22,7 +22,7 @@ public final class BufferUtils {
         // Size 3 allocates 12 bytes and gives a FloatBuffer of capacity 3. The view keeps the
         // native order. Sizes above Integer.MAX_VALUE / 4 overflow the byte count.
         FloatBuffer buffer = allocateBuffer(size * 4).asFloatBuffer();
-        Intrinsics.OooO0Oo(buffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
+        Intrinsics.checkNotNullExpressionValue(buffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
         return buffer;
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-/** kotlin's null and equality checks, by their real names and the obfuscated ones the callers use. */
+/** kotlin's null and equality checks. */
 public class Intrinsics {
     public static void checkNotNullParameter(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
@@ -14,19 +14,8 @@ public class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
-    /** checkNotNullParameter */
-    public static void OooO0o0(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void OooO0Oo(Object value, String expression) {
+    public static void checkNotNullExpressionValue(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual */
-    public static boolean OooO00o(Object a, Object b) {
-        return areEqual(a, b);
     }
 
     public static void checkParameter(Object value, String name) {

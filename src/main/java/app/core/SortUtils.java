@@ -13,8 +13,8 @@ public class SortUtils extends CollectionsBase {
      * @param comparator the comparator
      */
     public static final <T> void sortList(List<T> list, Comparator<? super T> comparator) {
-        Intrinsics.OooO0o0(list, "<this>");
-        Intrinsics.OooO0o0(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         // Lists of zero or one element are left alone. Collections.sort is stable, so equal
         // elements keep their order.
         if(list.size()> 1){

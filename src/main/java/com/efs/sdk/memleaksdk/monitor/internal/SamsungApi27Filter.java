@@ -19,9 +19,9 @@ public final class SamsungApi27Filter extends ye0 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object deviceInfo) {
         DeviceInfo deviceInfo2 = (DeviceInfo) deviceInfo;
-        xe0.OooO0o0(deviceInfo2, "$this$staticFieldLeak");
+        xe0.checkNotNullParameter(deviceInfo2, "$this$staticFieldLeak");
         // True only for manufacturer "samsung" at exactly API 27; other makers or levels give
         // false.
-        return Boolean.valueOf(xe0.OooO00o(deviceInfo2.manufacturer, "samsung") && deviceInfo2.apiLevel == 27);
+        return Boolean.valueOf(xe0.areEqual(deviceInfo2.manufacturer, "samsung") && deviceInfo2.apiLevel == 27);
     }
 }
