@@ -17,53 +17,53 @@ public class DelegatingResponseWrapper
      * The delegate comes from the HttpResponse passed to the constructor, which is what this cast
      * relies on.
      */
-    public final HttpResponse getDelegate2() {
+    public final HttpResponse getHttpResponse() {
         return (HttpResponse) super.getDelegate();
     }
 
     @Override
     public boolean containsHeader(String headerName) {
-        return getDelegate2().containsHeader(headerName);
+        return getHttpResponse().containsHeader(headerName);
     }
 
     @Override
     public void sendError(int statusCode) throws IOException {
-        getDelegate2().sendError(statusCode);
+        getHttpResponse().sendError(statusCode);
     }
 
     @Override
     public void setStatus(int statsCode) {
-        getDelegate2().setStatus(statsCode);
+        getHttpResponse().setStatus(statsCode);
     }
 
     @Override
     public void sendError(int statsCode, String description) throws IOException {
-        getDelegate2().sendError(statsCode, description);
+        getHttpResponse().sendError(statsCode, description);
     }
 
     @Override
     public void write(String content) throws IOException {
-        getDelegate2().write(content);
+        getHttpResponse().write(content);
     }
 
     @Override
     public String getHeader(String name) {
-        return getDelegate2().getHeader(name);
+        return getHttpResponse().getHeader(name);
     }
 
     @Override
     public void setHeader(String name, String value) {
-        getDelegate2().setHeader(name, value);
+        getHttpResponse().setHeader(name, value);
     }
 
     @Override
     public void setDateHeader(String name, long value) {
-        getDelegate2().setDateHeader(name, value);
+        getHttpResponse().setDateHeader(name, value);
     }
 
     @Override
     public void addHeader(String name, String value) {
-        getDelegate2().addHeader(name, value);
+        getHttpResponse().addHeader(name, value);
     }
 
 
