@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public interface HttpResponse extends HttpResponse2 {
+public interface HttpResponse extends BaseResponse {
     boolean containsHeader(String name);
 
     void sendError(int status) throws IOException;

@@ -25,7 +25,7 @@ public interface RequestHandler {
 	 * @throws HandlerException if handling fails
      * @throws IOException if there's a problem writing the response body.
 	 */
-	void handle(AuthToken request, HttpResponse2 response) throws HandlerException, IOException;
+	void handle(AuthToken request, BaseResponse response) throws HandlerException, IOException;
 
     /**
      * Perform any necessary clean up.

@@ -7,11 +7,11 @@ import java.io.PrintWriter;
  * Forwards every call unchanged to the wrapped response, so a subclass can override single
  * methods.
  */
-public class ResponseWrapper2 implements HttpResponse2 {
+public class ResponseWrapper2 implements BaseResponse {
 
-    public HttpResponse2 delegate;
+    public BaseResponse delegate;
 
-    public ResponseWrapper2(final HttpResponse2 response) {
+    public ResponseWrapper2(final BaseResponse response) {
         // Null is rejected here. The public delegate field can still be reassigned later.
         if (response == null)
             throw new IllegalArgumentException("Response cannot be null");
@@ -69,7 +69,7 @@ public class ResponseWrapper2 implements HttpResponse2 {
     /**
      * @return the delegate
      */
-    public HttpResponse2 getDelegate() {
+    public BaseResponse getDelegate() {
         // Returns the wrapped response, not a copy.
         return this.delegate;
     }

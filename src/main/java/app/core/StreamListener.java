@@ -9,7 +9,7 @@ public interface StreamListener {
 
     void attach(TransferListener listener);
 
-    HttpResponse2 getResponse();
+    BaseResponse getResponse();
     void complete();
 
 }

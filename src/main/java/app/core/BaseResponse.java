@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.io.PrintWriter;
 
-public interface HttpResponse2 {
+public interface BaseResponse {
     void setStatus(int status);
 
     boolean isCommitted();
