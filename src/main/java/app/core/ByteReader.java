@@ -56,13 +56,13 @@ public final class ByteReader {
     // Three 5-bit letters packed into 16 bits, each offset by 0x60
     public static String readLanguageCode(ByteBuffer in) {
         int buffer = readUInt16(in);
-        StringBuilder códe = new StringBuilder();
+        StringBuilder code = new StringBuilder();
         for (int i = 0; i < 3; i++) {
             // Example: 0x15C7 splits into 5, 14 and 7, which become "eng".
             int c = ((buffer >> ((2 - i) * 5)) & 0x1f) + 0x60;
-            códe.append((char) c);
+            code.append((char) c);
         }
-        return códe.toString();
+        return code.toString();
     }
 
 

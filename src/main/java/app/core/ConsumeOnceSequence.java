@@ -14,9 +14,9 @@ public final class ConsumeOnceSequence<T> implements TypedIterable<T> {
     public Iterator<T> iterator() {
         // getAndSet makes exactly one caller, even among concurrent ones, get the iterator. Every
         // later call throws.
-        TypedIterable andSet = this.sequence.getAndSet(null);
-        if (andSet != null) {
-            return andSet.iterator();
+        TypedIterable<T> source = this.sequence.getAndSet(null);
+        if (source != null) {
+            return source.iterator();
         }
         throw new IllegalStateException("This sequence can be consumed only once.");
     }

@@ -10,8 +10,8 @@ public final class EglContextWrapper {
 
     public final EGLContext eglContext;
 
-    public EglContextWrapper(EGLContext eglContext2) {
-        this.eglContext = eglContext2;
+    public EglContextWrapper(EGLContext eglContext) {
+        this.eglContext = eglContext;
     }
 
     public final EGLContext getEglContext() {
