@@ -111,8 +111,7 @@ public final class ByteReader {
      * The int is read signed, then shifted into range. 0xFFFFFFFF gives 4294967295.
      */
     public static long readUInt32(ByteBuffer in) {
-        int res =  (in.getInt())
-                ;
+        int res = in.getInt();
         if (res < 0) {
             return 4294967296L + res;
         } else {
@@ -148,7 +147,7 @@ public final class ByteReader {
             throw new RuntimeException("I don't know how to deal with UInt64! long is not sufficient and I don't want to use BigInt");
         }
 
-        long res2 = (long) readUInt32(in);
+        long res2 = readUInt32(in);
         return res1 + res2;
     }
 

@@ -9,9 +9,8 @@ public abstract class ContinuationImpl2 extends ContinuationImpl {
 
     @Override
     public CoroutineContext getContext() {
-        CoroutineContext coroutineContext = this._context;
-        Intrinsics.checkNotNull(coroutineContext);
-        return coroutineContext;
+        Intrinsics.checkNotNull(this._context);
+        return this._context;
     }
 
     public ContinuationImpl2(Continuation<Object> completion) {
@@ -43,9 +42,9 @@ public abstract class ContinuationImpl2 extends ContinuationImpl {
         Continuation<Object> it = this.intercepted;
         // Releases only when an interceptor supplied a different continuation.
         if (!(it == null || it == this)) {
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
-            Intrinsics.checkNotNull(element);
-            ((ContinuationInterceptor) element).releaseInterceptedContinuation(it);
+            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(interceptor);
+            interceptor.releaseInterceptedContinuation(it);
         }
         // Marks it released, so intercepted() afterwards returns CompletedContinuation instead of
         // intercepting again.

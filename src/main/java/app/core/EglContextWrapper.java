@@ -34,10 +34,9 @@ public final class EglContextWrapper {
 
     @Override
     public int hashCode() {
-        EGLContext eGLContext = this.eglContext;
         // A null context hashes to 0, which keeps hashCode consistent with equals for
         // null-wrapping instances.
-        return eGLContext == null ? 0 : eGLContext.hashCode();
+        return this.eglContext == null ? 0 : this.eglContext.hashCode();
     }
 
     @Override

@@ -35,9 +35,7 @@ public final class IndexedValue<T> {
   public int hashCode() {
     // The hash is index * 31 plus the value's hash, with a null value counting as 0. For example,
     // index 2 with a null value hashes to 62.
-    int hash = this.index * 31;
-    T currentValue = this.value;
-    return hash + (currentValue != null ? currentValue.hashCode() : 0);
+    return this.index * 31 + (this.value != null ? this.value.hashCode() : 0);
   }
 
   @Override
