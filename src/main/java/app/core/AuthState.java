@@ -34,7 +34,7 @@ public interface AuthState {
     };
 
 
-    interface Authenticator2 extends AuthState {
+    interface Authenticator extends AuthState {
 
         AuthState authenticate(AuthToken authToken);
 
