@@ -56,13 +56,13 @@ public final class ByteReader {
     // Three 5-bit letters packed into 16 bits, each offset by 0x60
     public static String readLanguageCode(ByteBuffer in) {
         int buffer = readUInt16(in);
-        StringBuilder códe = new StringBuilder();
+        StringBuilder code = new StringBuilder();
         for (int i = 0; i < 3; i++) {
             // Example: 0x15C7 splits into 5, 14 and 7, which become "eng".
             int c = ((buffer >> ((2 - i) * 5)) & 0x1f) + 0x60;
-            códe.append((char) c);
+            code.append((char) c);
         }
-        return códe.toString();
+        return code.toString();
     }
 
 
@@ -111,8 +111,7 @@ public final class ByteReader {
      * The int is read signed, then shifted into range. 0xFFFFFFFF gives 4294967295.
      */
     public static long readUInt32(ByteBuffer in) {
-        int res =  (in.getInt())
-                ;
+        int res = in.getInt();
         if (res < 0) {
             return 4294967296L + res;
         } else {
@@ -148,7 +147,7 @@ public final class ByteReader {
             throw new RuntimeException("I don't know how to deal with UInt64! long is not sufficient and I don't want to use BigInt");
         }
 
-        long res2 = (long) readUInt32(in);
+        long res2 = readUInt32(in);
         return res1 + res2;
     }
 
