@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.dlna.cast.dmc.OnDeviceRegistryListener;
@@ -60,10 +61,10 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<AppStatus<?, ?, ?>
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         holder.itemView.setOnClickListener(view -> {
-            // The position is read at click time. -1 means the holder has no current position, so
-            // the click is ignored.
+            // The position is read at click time. NO_POSITION means the holder has no current
+            // position, so the click is ignored.
             int position1 = holder.getAdapterPosition();
-            if (position1 != -1) {
+            if (position1 != RecyclerView.NO_POSITION) {
                 setSelectedDevice(getItem(position1));
             }
         });
