@@ -63,9 +63,9 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<AppStatus<?, ?, ?>
         holder.itemView.setOnClickListener(view -> {
             // The position is read at click time. NO_POSITION means the holder has no current
             // position, so the click is ignored.
-            int position1 = holder.getAdapterPosition();
-            if (position1 != RecyclerView.NO_POSITION) {
-                setSelectedDevice(getItem(position1));
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                setSelectedDevice(getItem(clickedPosition));
             }
         });
         if (holder instanceof DeviceViewHolder) {
