@@ -80,7 +80,7 @@ public class LinkActivity extends BaseActivity<ActivityLinkBinding, BasePresente
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_link);
         /*透明状态栏 不改变字体颜色*/
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             // The layout extends under the status bar, and the bar is made transparent without
             // changing its icon colour.
