@@ -76,7 +76,8 @@ public class CastTest {
             File wav = new File(RuntimeEnvironment.getApplication().getFilesDir(), "road trip 视频+%.wav");
             Files.write(wav.toPath(), wav(60));
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
-                    .putExtra("path", wav.getPath()).putExtra("name", wav.getName()).putExtra("castType", 2);
+                    .putExtra("path", wav.getPath()).putExtra("name", wav.getName())
+                    .putExtra("castType", ScreenActivity.CAST_TYPE_AUDIO);
             ActivityController<ScreenActivity> controller = Robolectric.buildActivity(ScreenActivity.class, intent).setup();
             ScreenActivity screen = controller.get();
             waitFor(tv::isPlaying);
