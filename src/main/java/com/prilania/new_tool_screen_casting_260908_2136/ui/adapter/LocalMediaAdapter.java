@@ -37,7 +37,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * or removes.
      */
     private List<ZFileBean> checkShop = new ArrayList<>();
-    public Boolean aBoolean = false;
+    public Boolean editStatus = false;
     private Context context;
 
     public LocalMediaAdapter(Context context, List<ZFileBean> dataList, int itemLayoutId, int type) {
@@ -72,8 +72,8 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         notifyDataSetChanged();
     }
 
-    public Boolean getaBoolean () {
-        return aBoolean;
+    public Boolean getEditStatus () {
+        return editStatus;
     }
 
     /**
@@ -99,9 +99,9 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     /**
      * Entering or leaving edit mode always drops the current selection.
      */
-    public  void changeEditStatus(boolean obj){
+    public  void changeEditStatus(boolean edit){
         checkShop.clear();
-        aBoolean = obj;
+        editStatus = edit;
         notifyDataSetChanged();
     }
 
