@@ -36,7 +36,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * Selection works by list membership, so ZFileBean equality decides which entry a toggle adds
      * or removes.
      */
-    private List<ZFileBean> checkShop = new ArrayList<>();
+    private List<ZFileBean> selectedData = new ArrayList<>();
     public Boolean editStatus = false;
     private Context context;
 
@@ -50,23 +50,23 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * Toggles one item with no limit on how many are selected.
      */
     public void addSelected(ZFileBean beans){
-        if(checkShop.contains(beans)){
-            checkShop.remove(beans);
+        if(selectedData.contains(beans)){
+            selectedData.remove(beans);
         }else {
-            checkShop.add(beans);
+            selectedData.add(beans);
         }
         notifyDataSetChanged();
     }
     public void addSelected(ZFileBean beans , int mfinalSize){
-        if(checkShop.contains(beans)){
-            checkShop.remove(beans);
+        if(selectedData.contains(beans)){
+            selectedData.remove(beans);
         }else {
             // An add is refused once the list holds mfinalSize. With mfinalSize 9, adding while
             // holding 9 is refused. Deselecting is always allowed.
-            if (checkShop.size()>=mfinalSize){
+            if (selectedData.size()>=mfinalSize){
                 ToastUtils.showShort("选择文件数量已达上限");
             }else {
-                checkShop.add(beans);
+                selectedData.add(beans);
             }
         }
         notifyDataSetChanged();
@@ -80,14 +80,14 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * Returns the live selection list; later toggles and clears change it.
      */
     public List<ZFileBean> getSelectedData() {
-        return checkShop;
+        return selectedData;
     }
 
     /**
      * Removes the given items from the data only; the selection list is left as it is.
      */
-    public void removeData(List<ZFileBean> checkShop) {
-        mDatas.removeAll(checkShop);
+    public void removeData(List<ZFileBean> items) {
+        mDatas.removeAll(items);
         notifyDataSetChanged();
     }
 
@@ -100,7 +100,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * Entering or leaving edit mode always drops the current selection.
      */
     public  void changeEditStatus(boolean edit){
-        checkShop.clear();
+        selectedData.clear();
         editStatus = edit;
         notifyDataSetChanged();
     }
@@ -193,17 +193,17 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * replaced with every item, so nothing is listed twice.
      */
     public void selectAll() {
-        if (checkShop.size() == mDatas.size()) {
-            checkShop.clear();
+        if (selectedData.size() == mDatas.size()) {
+            selectedData.clear();
         } else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            selectedData.clear();
+            selectedData.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
 
 public void unselectAll() {
-        checkShop.clear();
+        selectedData.clear();
         notifyDataSetChanged();
     }
 
