@@ -57,13 +57,13 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         }
         notifyDataSetChanged();
     }
-    public void addSelected(ZFileBean beans , int mfinalSize){
+    public void addSelected(ZFileBean beans , int maxSize){
         if(selectedData.contains(beans)){
             selectedData.remove(beans);
         }else {
-            // An add is refused once the list holds mfinalSize. With mfinalSize 9, adding while
+            // An add is refused once the list holds maxSize. With maxSize 9, adding while
             // holding 9 is refused. Deselecting is always allowed.
-            if (selectedData.size()>=mfinalSize){
+            if (selectedData.size()>=maxSize){
                 ToastUtils.showShort("选择文件数量已达上限");
             }else {
                 selectedData.add(beans);
