@@ -150,7 +150,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
     /**
      * 加快进度15秒
      */
-    private void getFastForward() {
+    private void fastForward() {
         DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<CastPositionInfo>() {
             @Override
             public void onGetInfoResult(@Nullable CastPositionInfo positionInfo, @Nullable String error) {
@@ -175,7 +175,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
     /**
      * 减快进度15秒
      */
-    private void getRewind() {
+    private void rewind() {
         DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<CastPositionInfo>() {
             @Override
             public void onGetInfoResult(@Nullable CastPositionInfo positionInfo, @Nullable String error) {
@@ -291,7 +291,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
                     DLNACastManager.getInstance().setVolume(--volume);
                 break;
             case R.id.iv_backward:
-                getRewind();
+                rewind();
                 break;
             case R.id.iv_play:
                 if (isPlay) {
@@ -303,7 +303,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding, BasePres
                 }
                 break;
             case R.id.iv_fast_forward:
-                getFastForward();
+                fastForward();
                 break;
             case R.id.iv_off:
                 // Stops the cast and clears the shared device so other screens see no connection.
