@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.dlna.cast.dmc.OnDeviceRegistryListener;
@@ -60,11 +61,11 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<AppStatus<?, ?, ?>
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         holder.itemView.setOnClickListener(view -> {
-            // The position is read at click time. -1 means the holder has no current position, so
-            // the click is ignored.
-            int position1 = holder.getAdapterPosition();
-            if (position1 != -1) {
-                setSelectedDevice(getItem(position1));
+            // The position is read at click time. NO_POSITION means the holder has no current
+            // position, so the click is ignored.
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                setSelectedDevice(getItem(clickedPosition));
             }
         });
         if (holder instanceof DeviceViewHolder) {
