@@ -48,24 +48,24 @@ public class MediaProjectionService extends Service {
     private int resolution, direction, audioSource = 2;
     private int frameRate = 30, channels = 1, sampleRate = 44100, bitRate = 128000;
 
-    public class OooO0O0 extends Binder {
-        public MediaProjectionService OooO00o() {
+    public class LocalBinder extends Binder {
+        public MediaProjectionService getService() {
             return MediaProjectionService.this;
         }
     }
 
     /** Binds connection to the service (created on demand). */
-    public static void OooO0O0(Context context, ServiceConnection connection) {
+    public static void bind(Context context, ServiceConnection connection) {
         context.bindService(new Intent(context, MediaProjectionService.class), connection, Context.BIND_AUTO_CREATE);
     }
 
-    public static void OooOOo(Context context, ServiceConnection connection) {
+    public static void unbind(Context context, ServiceConnection connection) {
         context.unbindService(connection);
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new OooO0O0();
+        return new LocalBinder();
     }
 
     @Override
@@ -74,14 +74,14 @@ public class MediaProjectionService extends Service {
     }
 
     /** Video resolution (short side, px), direction and audio source of the next recording. */
-    public void OooOO0O(int resolution, int direction, int audioSource) {
+    public void setCaptureConfig(int resolution, int direction, int audioSource) {
         this.resolution = resolution;
         this.direction = direction;
         this.audioSource = audioSource;
     }
 
     /** Frame rate, audio channels, audio sampling rate (Hz) and audio bit rate (bit/s). */
-    public void OooOO0o(int frameRate, int channels, int sampleRate, int bitRate) {
+    public void setEncoderConfig(int frameRate, int channels, int sampleRate, int bitRate) {
         this.frameRate = frameRate;
         this.channels = channels;
         this.sampleRate = sampleRate;

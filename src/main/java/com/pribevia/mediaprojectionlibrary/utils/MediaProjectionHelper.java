@@ -29,8 +29,8 @@ public class MediaProjectionHelper {
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            if (binder instanceof MediaProjectionService.OooO0O0) {
-                service = ((MediaProjectionService.OooO0O0) binder).OooO00o();
+            if (binder instanceof MediaProjectionService.LocalBinder) {
+                service = ((MediaProjectionService.LocalBinder) binder).getService();
             }
         }
 
@@ -56,7 +56,7 @@ public class MediaProjectionHelper {
     public void startService(Activity activity) {
         Context app = activity.getApplicationContext();
         app.startService(new Intent(app, MediaProjectionService.class));
-        MediaProjectionService.OooO0O0(app, connection);
+        MediaProjectionService.bind(app, connection);
         bound = true;
         MediaProjectionManager manager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         activity.startActivityForResult(manager.createScreenCaptureIntent(), REQUEST_CODE);
@@ -71,7 +71,7 @@ public class MediaProjectionHelper {
         }
         if (bound) {
             bound = false;
-            MediaProjectionService.OooOOo(app, connection);
+            MediaProjectionService.unbind(app, connection);
         }
         app.stopService(new Intent(app, MediaProjectionService.class));
     }
@@ -98,7 +98,7 @@ public class MediaProjectionHelper {
             return;
         }
         if (samplingRate != null) {
-            service.OooOO0o(samplingRate[0], samplingRate[1], samplingRate[2], samplingRate[3]);
+            service.setEncoderConfig(samplingRate[0], samplingRate[1], samplingRate[2], samplingRate[3]);
         }
         service.startRecord(callback, audio, video);
     }

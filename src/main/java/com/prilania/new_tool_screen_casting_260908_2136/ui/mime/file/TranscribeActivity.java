@@ -73,12 +73,12 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
         public void onServiceConnected(ComponentName name, IBinder service) {
             // Only a binder of this type yields the service; any other binder leaves
             // mediaProjectionService null.
-            if (service instanceof MediaProjectionService.OooO0O0) {
-                mediaProjectionService = ((MediaProjectionService.OooO0O0) service).OooO00o();
+            if (service instanceof MediaProjectionService.LocalBinder) {
+                mediaProjectionService = ((MediaProjectionService.LocalBinder) service).getService();
                 //应用分辨率、方向、音源配置
-                mediaProjectionService.OooOO0O(resolution_ratio, direction, audio_source);
+                mediaProjectionService.setCaptureConfig(resolution_ratio, direction, audio_source);
                 //应用帧率、声道数、采样率、比特率配置
-                mediaProjectionService.OooOO0o(frameRate, channelCount, samplingRate, bitRate);
+                mediaProjectionService.setEncoderConfig(frameRate, channelCount, samplingRate, bitRate);
             }
         }
 
@@ -92,7 +92,7 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
     private void doMediaRecorderStart() {
         // 确保录制配置是最新的
         updateRecordConfig();
-        // Gives the helper the same four audio and video values that OooOO0o receives.
+        // Gives the helper the same four audio and video values that setEncoderConfig receives.
         MediaProjectionHelper.getInstance().setSamplingRate(frameRate, channelCount, samplingRate, bitRate);
         // 使用录制引擎开始录制
         MediaProjectionHelper.getInstance().startMediaRecorder(new MediaRecorderCallback() {
@@ -247,8 +247,8 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
         // Null until onServiceConnected and after a disconnect. Changes made while unbound stay in
         // the fields and are pushed when the service connects.
         if (mediaProjectionService != null) {
-            mediaProjectionService.OooOO0O(resolution_ratio, direction, audio_source);
-            mediaProjectionService.OooOO0o(frameRate, channelCount, samplingRate, bitRate);
+            mediaProjectionService.setCaptureConfig(resolution_ratio, direction, audio_source);
+            mediaProjectionService.setEncoderConfig(frameRate, channelCount, samplingRate, bitRate);
         }
     }
 
@@ -342,7 +342,7 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
         setDataBindingLayout(R.layout.activity_transcribe);
 
         // 绑定MediaProjection服务
-        MediaProjectionService.OooO0O0(this, serviceConnection);
+        MediaProjectionService.bind(this, serviceConnection);
         // setOngoing keeps the recording notification from being swiped away while it is shown.
         MediaProjectionHelper.getInstance().setNotificationEngine(new NotificationProvider() {
             @Override
@@ -372,7 +372,7 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
         // 解绑服务
         try {
             // Unbind errors are only printed, so stopService and super.onDestroy still run.
-            MediaProjectionService.OooOOo(this, serviceConnection);
+            MediaProjectionService.unbind(this, serviceConnection);
         } catch (Exception e) {
             e.printStackTrace();
         }
