@@ -24,7 +24,7 @@ public class MediaProjectionHelper {
     private static MediaProjectionHelper instance;
     private MediaProjectionService service;
     private NotificationEngine notificationEngine;
-    private int[] samplingRate;
+    private int[] encoderConfig;
     private boolean bound, recorderEnabled;
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -87,8 +87,8 @@ public class MediaProjectionHelper {
     }
 
     /** Frame rate, audio channels, audio sampling rate (Hz) and audio bit rate (bit/s) of the next recording. */
-    public void setSamplingRate(int frameRate, int channels, int sampleRate, int bitRate) {
-        samplingRate = new int[]{frameRate, channels, sampleRate, bitRate};
+    public void setEncoderConfig(int frameRate, int channels, int sampleRate, int bitRate) {
+        encoderConfig = new int[]{frameRate, channels, sampleRate, bitRate};
     }
 
     /** Records audio and/or the screen; the file (or a failure) comes to callback on the main thread. */
@@ -97,8 +97,8 @@ public class MediaProjectionHelper {
             new Handler(Looper.getMainLooper()).post(callback::onFail);
             return;
         }
-        if (samplingRate != null) {
-            service.setEncoderConfig(samplingRate[0], samplingRate[1], samplingRate[2], samplingRate[3]);
+        if (encoderConfig != null) {
+            service.setEncoderConfig(encoderConfig[0], encoderConfig[1], encoderConfig[2], encoderConfig[3]);
         }
         service.startRecord(callback, audio, video);
     }

@@ -220,7 +220,7 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
     private void doMediaRecorderStart() {
         // Argument order is frame rate, channel count, sampling rate, bit rate. Keep this order if
         // the fields are reordered.
-        MediaProjectionHelper.getInstance().setSamplingRate(frameRate, channelCount, samplingRate, bitRate);
+        MediaProjectionHelper.getInstance().setEncoderConfig(frameRate, channelCount, samplingRate, bitRate);
         MediaProjectionHelper.getInstance().startMediaRecorder(new RecordCallback() {
             @Override
             public void onFail() {

@@ -93,7 +93,7 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
         // 确保录制配置是最新的
         updateRecordConfig();
         // Gives the helper the same four audio and video values that setEncoderConfig receives.
-        MediaProjectionHelper.getInstance().setSamplingRate(frameRate, channelCount, samplingRate, bitRate);
+        MediaProjectionHelper.getInstance().setEncoderConfig(frameRate, channelCount, samplingRate, bitRate);
         // 使用录制引擎开始录制
         MediaProjectionHelper.getInstance().startMediaRecorder(new MediaRecorderCallback() {
             private void onRecordFailed() {
