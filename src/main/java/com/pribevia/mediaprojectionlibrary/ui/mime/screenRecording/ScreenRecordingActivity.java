@@ -258,14 +258,14 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
             @Override
             public Notification createNotification() {
                 String def = getString(R.string.vbmp_hint_02);
-                // setDefaults(-1) sets every default flag (sound, vibration, lights). The
+                // DEFAULT_ALL sets every default flag (sound, vibration, lights). The
                 // notification is ongoing, so the user cannot swipe it away.
                 return new NotificationHelper(getApplication())
                         .createSystem(AppConfigInfo.APP_NAME, AppConfigInfo.app_icon)
                         .setOngoing(true)
                         .setTicker(def)
                         .setContentText(def)
-                        .setDefaults(-1)
+                        .setDefaults(Notification.DEFAULT_ALL)
                         .build();
             }
         });
