@@ -468,12 +468,11 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
                         }
 
                         Filter magic = EffectFilters.getFilter(entity.getKey());
-                        ImageView l = (ImageView) binding.light;
                         // Only the first filter keeps the flash button visible.
                         if (i == 0) {
-                            l.setVisibility(View.VISIBLE);
+                            binding.light.setVisibility(View.VISIBLE);
                         } else {
-                            l.setVisibility(View.INVISIBLE);
+                            binding.light.setVisibility(View.INVISIBLE);
                         }
                         binding.camera.setFilter(magic);
 

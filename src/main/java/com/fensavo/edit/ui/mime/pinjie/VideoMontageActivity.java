@@ -51,7 +51,7 @@ import java.util.List;
 public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMontageBinding, BasePresenter> implements VideoPlayer.OnProgressUpdateListener {
 
     // true: first path is shown and merged first; false: the order is exchanged
-    private boolean swapped = true;
+    private boolean inGivenOrder = true;
     private List<String> mVideoPath;
 
     private VideoPlayer mVideoPlayer;
@@ -73,11 +73,11 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
      * Launching through the launcher lets the caller receive RESULT_OK with the "path" and "key"
      * extras.
      */
-    public static void startActivity(Context mContext, ArrayList<String> content, String key, ActivityResultLauncher<Intent> cropLauncher) {
+    public static void startActivity(Context mContext, ArrayList<String> content, String key, ActivityResultLauncher<Intent> launcher) {
         Intent intent = new Intent(mContext, VideoMontageActivity.class);
         intent.putStringArrayListExtra("paths", content);
         intent.putExtra("key", key);
-        cropLauncher.launch(intent);
+        launcher.launch(intent);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
         if (view.getId() == R.id.iv_exchange) {
             // Swapping changes only the thumbnails and the merge order. The clip loaded in the
             // player stays the same.
-            swapped = !swapped;
+            inGivenOrder = !inGivenOrder;
             setImage();
         } else if (view.getId() == R.id.iv_play) {
             playPause();
@@ -141,7 +141,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
         } else if (view.getId() == R.id.iv_one) {
             // iv_one always loads the clip shown in ivOne, which is index 0 unless the order is
             // swapped.
-            if (!swapped) {
+            if (!inGivenOrder) {
                 mVideoPlayer.initMediaSource(this, mVideoPath.get(1));
             } else {
                 mVideoPlayer.initMediaSource(this, mVideoPath.get(0));
@@ -149,7 +149,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
 
         } else if (view.getId() == R.id.iv_two) {
             // iv_two mirrors iv_one and loads the clip shown in ivTwo.
-            if (swapped) {
+            if (inGivenOrder) {
                 mVideoPlayer.initMediaSource(this, mVideoPath.get(1));
             } else {
                 mVideoPlayer.initMediaSource(this, mVideoPath.get(0));
@@ -192,7 +192,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
      */
     private void setImage() {
 
-        if (swapped) {
+        if (inGivenOrder) {
             ImageLoader.with(mContext).load(mVideoPath.get(0)).into(binding.ivOne);
             ImageLoader.with(mContext).load(mVideoPath.get(1)).into(binding.ivTwo);
         } else {
@@ -231,7 +231,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
                 String  concatPath = pathDatPath+ VTBVvbStringUtils.getSaveFileName(getString(R.string.vbv_title_montage)) + VTBTimeUtils.currentDateParserLong() + ".mp4";
                 String pathOneVideo;
                 String pathTwoVideo;
-                if (swapped) {
+                if (inGivenOrder) {
                     pathOneVideo = mVideoPath.get(0);
                     pathTwoVideo = mVideoPath.get(1);
                 } else {
