@@ -21,7 +21,6 @@ import androidx.annotation.Nullable;
 
 import com.hfbf.gyqlfg.R;
 
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 
 /**
@@ -325,7 +324,7 @@ public class RulerView extends View {
         // Inverse of scaleToPosition, multiplied back by scaleLimit and rounded half-up to one
         // decimal. For example, with viewWidth 1080, scaleGap 20, scaleCount 10, minScale 0 and
         // scrollOffset -9460, the result is (540 + 9460) / 200 = 50.0.
-        currentScale = new WeakReference<BigDecimal>(new BigDecimal((minScale + (viewWidth / 2 - scrollOffset) / (scaleGap * scaleCount)) * scaleLimit)).get().setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        currentScale = new BigDecimal((minScale + (viewWidth / 2 - scrollOffset) / (scaleGap * scaleCount)) * scaleLimit).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         resultText = String.valueOf(currentScale);
         // This fires on every draw, including frames where the value did not change.
         if (resultListener != null) {
@@ -383,8 +382,8 @@ public class RulerView extends View {
         // minScale, firstScale and maxScale are stored divided by scaleLimit, and displayed values
         // are multiplied back. maxScale uses integer division, so 105 with scaleLimit 10 becomes
         // 10.
-        minScale = ((float) ta.getFloat(R.styleable.RulerView_minScale, minScale)) / scaleLimit;
-        firstScale = ((float) ta.getFloat(R.styleable.RulerView_firstScale, firstScale)) / scaleLimit;
+        minScale = ta.getFloat(R.styleable.RulerView_minScale, minScale) / scaleLimit;
+        firstScale = ta.getFloat(R.styleable.RulerView_firstScale, firstScale) / scaleLimit;
         maxScale = ta.getInt(R.styleable.RulerView_maxScale, maxScale) / scaleLimit;
         bgColor = ta.getColor(R.styleable.RulerView_bgColor, bgColor);
         smallScaleColor = ta.getColor(R.styleable.RulerView_smallScaleColor, smallScaleColor);
