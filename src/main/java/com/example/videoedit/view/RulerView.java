@@ -392,11 +392,11 @@ public class RulerView extends View {
         scaleNumColor = ta.getColor(R.styleable.RulerView_scaleNumColor, scaleNumColor);
         resultNumColor = ta.getColor(R.styleable.RulerView_resultNumColor, resultNumColor);
         unitColor = ta.getColor(R.styleable.RulerView_unitColor, unitColor);
-        String unit2 = unit;
+        String defaultUnit = unit;
         // A missing or empty unit attribute keeps the default unit.
         unit = ta.getString(R.styleable.RulerView_unit);
         if (TextUtils.isEmpty(unit)) {
-            unit = unit2;
+            unit = defaultUnit;
         }
         smallScaleStroke = ta.getDimensionPixelSize(R.styleable.RulerView_smallScaleStroke, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, smallScaleStroke, getResources().getDisplayMetrics()));
         midScaleStroke = ta.getDimensionPixelSize(R.styleable.RulerView_midScaleStroke, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, midScaleStroke, getResources().getDisplayMetrics()));
