@@ -480,9 +480,9 @@ public class RulerView extends View {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        // Mode 0 is UNSPECIFIED. Like wrap_content, it gets the ruler height plus the result text
+        // UNSPECIFIED, like wrap_content, gets the ruler height plus the result text
         // height and two gaps.
-        if (mode == MeasureSpec.AT_MOST || mode == 0) {
+        if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
             // 处理wrap_content情况
             h = rulerHeight + (showScaleResult ? resultTextBounds.height() : 0) + rulerToResultGap * 2;
             viewHeight = h + getPaddingTop() + getPaddingBottom();
