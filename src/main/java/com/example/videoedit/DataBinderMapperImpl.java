@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Registers the only layout under internal id 1. An unregistered layout reads back as
         // SparseIntArray's default 0.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ve_activity_video_editing, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ve_activity_video_editing, LAYOUT_VEACTIVITYVIDEOEDITING);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
-        } else if (i2 != 1) {
+        } else if (i2 != LAYOUT_VEACTIVITYVIDEOEDITING) {
             return null;
         } else {
             // The root tag must equal this exact string; any other non-null tag throws rather than
