@@ -39,10 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final SparseArray<String> names;
 
         static {
-            SparseArray<String> sparseArray = new SparseArray<>(2);
-            names = sparseArray;
+            names = new SparseArray<>(2);
             // BR id 0 is "_all" and 1 is "OnClickListener"; any other id returns null.
-            sparseArray.put(1, "OnClickListener");
+            names.put(1, "OnClickListener");
             names.put(0, "_all");
         }
     }
@@ -99,9 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> ids;
 
         static {
-            HashMap<String, Integer> hashMap = new HashMap<>(1);
-            ids = hashMap;
-            hashMap.put("layout/ve_activity_video_editing_0", Integer.valueOf(R.layout.ve_activity_video_editing));
+            ids = new HashMap<>(1);
+            ids.put("layout/ve_activity_video_editing_0", R.layout.ve_activity_video_editing);
         }
     }
 }
