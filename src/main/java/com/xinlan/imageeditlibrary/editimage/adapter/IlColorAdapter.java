@@ -45,8 +45,7 @@ public class IlColorAdapter extends RecyclerView.Adapter<IlColorAdapter.ColorVie
     public ColorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.il_view_color_panel2, parent, false);
-        ColorViewHolder viewHolder = new ColorViewHolder(view);
-        return viewHolder;
+        return new ColorViewHolder(view);
     }
 
 

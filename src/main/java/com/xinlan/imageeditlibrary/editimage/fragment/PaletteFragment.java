@@ -44,8 +44,7 @@ public class PaletteFragment extends BaseEditFragment implements SeekBar.OnSeekB
     }
 
     public static PaletteFragment newInstance() {
-        PaletteFragment fragment = new PaletteFragment();
-        return fragment;
+        return new PaletteFragment();
     }
 
     /**
@@ -89,9 +88,9 @@ public class PaletteFragment extends BaseEditFragment implements SeekBar.OnSeekB
 
         backBtn = mainView.findViewById(R.id.back_to_main);
         applyBtn = mainView.findViewById(R.id.apply_btn);
-        saturationBar = (AppCompatSeekBar) mainView.findViewById(R.id.saturation_bar);    // 饱和度 亮度 对比度
-        contrastBar = (AppCompatSeekBar) mainView.findViewById(R.id.contrast_bar);
-        brightnessBar = (AppCompatSeekBar) mainView.findViewById(R.id.brightness_bar);
+        saturationBar = mainView.findViewById(R.id.saturation_bar);    // 饱和度 亮度 对比度
+        contrastBar = mainView.findViewById(R.id.contrast_bar);
+        brightnessBar = mainView.findViewById(R.id.brightness_bar);
 
         backBtn.setOnClickListener(v -> {
             backToMain();
