@@ -28,9 +28,8 @@ public class VeColorAdapter extends RecyclerView.Adapter<VeColorAdapter.ColorVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        List<Integer> list = this.mDatas;
-        if (list != null) {
-            return list.size();
+        if (this.mDatas != null) {
+            return this.mDatas.size();
         }
         return 0;
     }
@@ -84,7 +83,7 @@ public class VeColorAdapter extends RecyclerView.Adapter<VeColorAdapter.ColorVie
 
         public ColorViewHolder(View view) {
             super(view);
-            this.colorPanelView = (RoundRectView) view.findViewById(R.id.color_view);
+            this.colorPanelView = view.findViewById(R.id.color_view);
         }
     }
 }
