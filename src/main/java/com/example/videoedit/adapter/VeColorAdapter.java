@@ -57,7 +57,7 @@ public class VeColorAdapter extends RecyclerView.Adapter<VeColorAdapter.ColorVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
-    public ColorViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ColorViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ColorViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ve_item_color, viewGroup, false));
     }
 
@@ -65,17 +65,17 @@ public class VeColorAdapter extends RecyclerView.Adapter<VeColorAdapter.ColorVie
      * The old row is refreshed before the index changes and the new row after, so both redraw.
      * Reselecting the same index refreshes that row twice.
      */
-    public void setSelectedIndex(int i) {
+    public void setSelectedIndex(int index) {
         notifyItemChanged(this.selectedIndex);
-        this.selectedIndex = i;
-        notifyItemChanged(i);
+        this.selectedIndex = index;
+        notifyItemChanged(index);
     }
 
     public interface ColorSelectListener {
         /**
-         * i is the adapter position; i2 is the color value stored at that position.
+         * position is the adapter position; color is the color value stored at that position.
          */
-        void onColorSelected(int i, int i2);
+        void onColorSelected(int position, int color);
     }
 
     public class ColorViewHolder extends RecyclerView.ViewHolder {
