@@ -47,22 +47,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
-        return BrIdStrings.names.get(i);
+    public String convertBrIdToString(int localId) {
+        return BrIdStrings.names.get(localId);
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // A result of 0 means the layout is not registered here, so null is returned instead of a
         // binding.
-        if (i2 <= 0) {
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
-        } else if (i2 != LAYOUT_VEACTIVITYVIDEOEDITING) {
+        } else if (localizedLayoutId != LAYOUT_VEACTIVITYVIDEOEDITING) {
             return null;
         } else {
             // The root tag must equal this exact string; any other non-null tag throws rather than
@@ -75,20 +75,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int layoutId) {
         // Returns null for a null or empty array, an unregistered layout, or a tagged first view;
         // only an untagged first view throws.
-        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         Integer num;
         // A null or unknown tag yields 0, the same value as an unregistered layout.
-        if (str == null || (num = LayoutIdMap.ids.get(str)) == null) {
+        if (tag == null || (num = LayoutIdMap.ids.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
