@@ -15,9 +15,9 @@ import com.xinlan.imageeditlibrary.editimage.utils.DensityUtil;
  */
 
 public class RoundRectView extends View {
-    private Paint mCirclePaint;
+    private Paint mFillPaint;
     private Paint mLinePaint;
-    private Paint mLinePaint2;
+    private Paint mUncheckedLinePaint;
     private int mWidth;
     private int mHeight;
     private boolean isChecked = false;
@@ -36,9 +36,9 @@ public class RoundRectView extends View {
                          int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        mCirclePaint = new Paint();
-        mCirclePaint.setAntiAlias(true);
-        mCirclePaint.setStyle(Paint.Style.FILL);
+        mFillPaint = new Paint();
+        mFillPaint.setAntiAlias(true);
+        mFillPaint.setStyle(Paint.Style.FILL);
 
         mLinePaint = new Paint();
         mLinePaint.setStyle(Paint.Style.STROKE);
@@ -49,14 +49,14 @@ public class RoundRectView extends View {
         mLinePaint.setStrokeJoin(Paint.Join.ROUND);
         mLinePaint.setStrokeCap(Paint.Cap.ROUND);
 
-        mLinePaint2 = new Paint();
-        mLinePaint2.setStyle(Paint.Style.STROKE);
-        mLinePaint2.setColor(Color.BLACK);
-        mLinePaint2.setStrokeWidth(DensityUtil.dp2px(2f));
-        mLinePaint2.setAntiAlias(true);
-        mLinePaint2.setDither(true);
-        mLinePaint2.setStrokeJoin(Paint.Join.ROUND);
-        mLinePaint2.setStrokeCap(Paint.Cap.ROUND);
+        mUncheckedLinePaint = new Paint();
+        mUncheckedLinePaint.setStyle(Paint.Style.STROKE);
+        mUncheckedLinePaint.setColor(Color.BLACK);
+        mUncheckedLinePaint.setStrokeWidth(DensityUtil.dp2px(2f));
+        mUncheckedLinePaint.setAntiAlias(true);
+        mUncheckedLinePaint.setDither(true);
+        mUncheckedLinePaint.setStrokeJoin(Paint.Join.ROUND);
+        mUncheckedLinePaint.setStrokeCap(Paint.Cap.ROUND);
 
         radius = DensityUtil.dp2px(6f);
     }
@@ -72,7 +72,7 @@ public class RoundRectView extends View {
         float padding = mLinePaint.getStrokeWidth() + 1;
         canvas.drawRoundRect(0 + padding, 0 + padding
                 , width - padding, height - padding, radius
-                , radius, mCirclePaint);
+                , radius, mFillPaint);
 
         // The checked border takes priority, so a white block only shows its black outline when
         // unchecked.
@@ -84,7 +84,7 @@ public class RoundRectView extends View {
             // 白色块需要黑色边框才能看清
             canvas.drawRoundRect(0, 0, width,
                     height, radius,
-                    radius, mLinePaint2);
+                    radius, mUncheckedLinePaint);
         }
     }
 
@@ -112,7 +112,7 @@ public class RoundRectView extends View {
      */
     public void setColor(int color, boolean isChecked) {
         this.color = color;
-        mCirclePaint.setColor(color);
+        mFillPaint.setColor(color);
         this.isChecked = isChecked;
         invalidate();
     }
