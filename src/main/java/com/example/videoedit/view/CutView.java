@@ -94,15 +94,13 @@ public class CutView extends View {
      * gives max(0.25, 0) = 0.25. If the initial size is zero, the division gives NaN or Infinity.
      */
     public float getCropRatio() {
-        float ratio;
         float oriWidth = initialCutRight - initialCutLeft;
         float oriHeight = initialCutBottom - initialCutTop;
         float newWidth = cutRight - cutLeft;
         float newHeight = cutBottom - cutTop;
         float wRatio = 1 - newWidth / oriWidth;
         float hRatio = 1 - newHeight / oriHeight;
-        ratio = Math.max(wRatio, hRatio);
-        return ratio;
+        return Math.max(wRatio, hRatio);
     }
 
     /**

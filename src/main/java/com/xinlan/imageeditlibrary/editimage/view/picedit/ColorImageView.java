@@ -67,8 +67,7 @@ public class ColorImageView extends View {
     public int mapRange0to100to0to255(int alpha) {
         if (alpha < 0) alpha = 0;
         if (alpha > 100) alpha = 100;
-        double c = (alpha / 100.0) * 255;
-        return (int) c;
+        return (int) ((alpha / 100.0) * 255);
     }
 
     @Override
