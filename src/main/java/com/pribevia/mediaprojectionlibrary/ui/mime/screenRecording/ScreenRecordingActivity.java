@@ -98,13 +98,13 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
         binding.start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[] s;
+                String[] permissions;
                 // RECORD_AUDIO is only requested when the audio switch is on. The switch state
                 // matches is_audio because the listener above copies it on every change.
                 if (binding.swAudio.isChecked()) {
-                    s = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
+                    permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
                 } else {
-                    s = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                    permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext,
                         true, true,
@@ -141,7 +141,7 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
                                     }
                                 }
                             }
-                        }, s);
+                        }, permissions);
             }
         });
     }
