@@ -98,7 +98,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
             TextView t = new TextView(this, null, 0, R.style.VeChip);
             t.setText(f[0]);
             t.setOnClickListener(v -> { filter = f[1]; select(binding.llEffectContainer, v); });
-            binding.llEffectContainer.addView(t, new LinearLayout.LayoutParams(-2, -1));
+            binding.llEffectContainer.addView(t, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         select(binding.llEffectContainer, binding.llEffectContainer.getChildAt(0));
         TextView[] speeds = {binding.tv05, binding.tv075, binding.tv10, binding.tv15, binding.tv20, binding.tv30};
@@ -301,7 +301,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
                 public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
                     ImageView iv = new ImageView(parent.getContext());
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    iv.setLayoutParams(new RecyclerView.LayoutParams(w, -1));
+                    iv.setLayoutParams(new RecyclerView.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT));
                     return new RecyclerView.ViewHolder(iv) {
                     };
                 }
@@ -336,7 +336,7 @@ public class VideoEditActivity extends BaseActivity<VeActivityVideoEditingBindin
             for (int s = 0; s * 1000L < duration; s++) {
                 TextView t = new TextView(this, null, 0, R.style.VeText);
                 t.setText(s + "s");
-                binding.llTimeCounter1.addView(t, new LinearLayout.LayoutParams(10 * binding.waveview.step, -2));
+                binding.llTimeCounter1.addView(t, new LinearLayout.LayoutParams(10 * binding.waveview.step, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         });
     }
