@@ -2,6 +2,7 @@ package com.example.videoedit.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -44,7 +45,7 @@ public class RoundRectView extends View {
 
     uncheckedPaint = new Paint();
     uncheckedPaint.setStyle(Paint.Style.STROKE);
-    uncheckedPaint.setColor(0xFF000000);
+    uncheckedPaint.setColor(Color.BLACK);
     uncheckedPaint.setStrokeWidth(SizeUtils.dp2px(2));
     uncheckedPaint.setAntiAlias(true);
     uncheckedPaint.setDither(true);
@@ -85,7 +86,7 @@ public class RoundRectView extends View {
       canvas.drawRoundRect(left, top, right, bot, radius, radius, checkedPaint);
     } else {
       // an unchecked swatch only gets a border when its fill is white
-      if (fillColor != -1) {
+      if (fillColor != Color.WHITE) {
         return;
       }
       canvas.drawRoundRect(left, top, right, bot, radius, radius, uncheckedPaint);

@@ -7,6 +7,7 @@ import app.core.ImageLoader;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.Location;
 import android.os.Bundle;
@@ -211,7 +212,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
         // A new dialog is created per bubble and stored in the field, so onEdit of any bubble
         // opens the dialog of the most recently added one.
         mBubbleInputDialog = new BubbleInputDialog(this);
-        final BubbleTextView bubbleTextView = new BubbleTextView(this, -1, 0);
+        final BubbleTextView bubbleTextView = new BubbleTextView(this, Color.WHITE, 0);
         bubbleTextView.setText(text);
         bubbleTextView.setImageResource(R.drawable.vbv_shape_watermark_bg);
         bubbleTextView.setOperationListener(new BubbleTextView.OperationListener() {
