@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Registers the only layout under internal id 1. An unregistered layout reads back as
         // SparseIntArray's default 0.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ve_activity_video_editing, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ve_activity_video_editing, LAYOUT_VEACTIVITYVIDEOEDITING);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -39,31 +39,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final SparseArray<String> names;
 
         static {
-            SparseArray<String> sparseArray = new SparseArray<>(2);
-            names = sparseArray;
+            names = new SparseArray<>(2);
             // BR id 0 is "_all" and 1 is "OnClickListener"; any other id returns null.
-            sparseArray.put(1, "OnClickListener");
+            names.put(1, "OnClickListener");
             names.put(0, "_all");
         }
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
-        return BrIdStrings.names.get(i);
+    public String convertBrIdToString(int localId) {
+        return BrIdStrings.names.get(localId);
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // A result of 0 means the layout is not registered here, so null is returned instead of a
         // binding.
-        if (i2 <= 0) {
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
-        } else if (i2 != 1) {
+        } else if (localizedLayoutId != LAYOUT_VEACTIVITYVIDEOEDITING) {
             return null;
         } else {
             // The root tag must equal this exact string; any other non-null tag throws rather than
@@ -76,20 +75,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int layoutId) {
         // Returns null for a null or empty array, an unregistered layout, or a tagged first view;
         // only an untagged first view throws.
-        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         Integer num;
         // A null or unknown tag yields 0, the same value as an unregistered layout.
-        if (str == null || (num = LayoutIdMap.ids.get(str)) == null) {
+        if (tag == null || (num = LayoutIdMap.ids.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
@@ -99,9 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> ids;
 
         static {
-            HashMap<String, Integer> hashMap = new HashMap<>(1);
-            ids = hashMap;
-            hashMap.put("layout/ve_activity_video_editing_0", Integer.valueOf(R.layout.ve_activity_video_editing));
+            ids = new HashMap<>(1);
+            ids.put("layout/ve_activity_video_editing_0", R.layout.ve_activity_video_editing);
         }
     }
 }

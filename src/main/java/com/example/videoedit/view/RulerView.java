@@ -21,7 +21,6 @@ import androidx.annotation.Nullable;
 
 import com.hfbf.gyqlfg.R;
 
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 
 /**
@@ -325,7 +324,7 @@ public class RulerView extends View {
         // Inverse of scaleToPosition, multiplied back by scaleLimit and rounded half-up to one
         // decimal. For example, with viewWidth 1080, scaleGap 20, scaleCount 10, minScale 0 and
         // scrollOffset -9460, the result is (540 + 9460) / 200 = 50.0.
-        currentScale = new WeakReference<BigDecimal>(new BigDecimal((minScale + (viewWidth / 2 - scrollOffset) / (scaleGap * scaleCount)) * scaleLimit)).get().setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        currentScale = new BigDecimal((minScale + (viewWidth / 2 - scrollOffset) / (scaleGap * scaleCount)) * scaleLimit).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         resultText = String.valueOf(currentScale);
         // This fires on every draw, including frames where the value did not change.
         if (resultListener != null) {
@@ -383,8 +382,8 @@ public class RulerView extends View {
         // minScale, firstScale and maxScale are stored divided by scaleLimit, and displayed values
         // are multiplied back. maxScale uses integer division, so 105 with scaleLimit 10 becomes
         // 10.
-        minScale = ((float) ta.getFloat(R.styleable.RulerView_minScale, minScale)) / scaleLimit;
-        firstScale = ((float) ta.getFloat(R.styleable.RulerView_firstScale, firstScale)) / scaleLimit;
+        minScale = ta.getFloat(R.styleable.RulerView_minScale, minScale) / scaleLimit;
+        firstScale = ta.getFloat(R.styleable.RulerView_firstScale, firstScale) / scaleLimit;
         maxScale = ta.getInt(R.styleable.RulerView_maxScale, maxScale) / scaleLimit;
         bgColor = ta.getColor(R.styleable.RulerView_bgColor, bgColor);
         smallScaleColor = ta.getColor(R.styleable.RulerView_smallScaleColor, smallScaleColor);
@@ -393,11 +392,11 @@ public class RulerView extends View {
         scaleNumColor = ta.getColor(R.styleable.RulerView_scaleNumColor, scaleNumColor);
         resultNumColor = ta.getColor(R.styleable.RulerView_resultNumColor, resultNumColor);
         unitColor = ta.getColor(R.styleable.RulerView_unitColor, unitColor);
-        String unit2 = unit;
+        String defaultUnit = unit;
         // A missing or empty unit attribute keeps the default unit.
         unit = ta.getString(R.styleable.RulerView_unit);
         if (TextUtils.isEmpty(unit)) {
-            unit = unit2;
+            unit = defaultUnit;
         }
         smallScaleStroke = ta.getDimensionPixelSize(R.styleable.RulerView_smallScaleStroke, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, smallScaleStroke, getResources().getDisplayMetrics()));
         midScaleStroke = ta.getDimensionPixelSize(R.styleable.RulerView_midScaleStroke, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, midScaleStroke, getResources().getDisplayMetrics()));
@@ -481,9 +480,9 @@ public class RulerView extends View {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        // Mode 0 is UNSPECIFIED. Like wrap_content, it gets the ruler height plus the result text
+        // UNSPECIFIED, like wrap_content, gets the ruler height plus the result text
         // height and two gaps.
-        if (mode == MeasureSpec.AT_MOST || mode == 0) {
+        if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
             // 处理wrap_content情况
             h = rulerHeight + (showScaleResult ? resultTextBounds.height() : 0) + rulerToResultGap * 2;
             viewHeight = h + getPaddingTop() + getPaddingBottom();

@@ -24,13 +24,13 @@ public class MediaProjectionHelper {
     private static MediaProjectionHelper instance;
     private MediaProjectionService service;
     private NotificationEngine notificationEngine;
-    private int[] samplingRate;
+    private int[] encoderConfig;
     private boolean bound, recorderEnabled;
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            if (binder instanceof MediaProjectionService.OooO0O0) {
-                service = ((MediaProjectionService.OooO0O0) binder).OooO00o();
+            if (binder instanceof MediaProjectionService.LocalBinder) {
+                service = ((MediaProjectionService.LocalBinder) binder).getService();
             }
         }
 
@@ -56,7 +56,7 @@ public class MediaProjectionHelper {
     public void startService(Activity activity) {
         Context app = activity.getApplicationContext();
         app.startService(new Intent(app, MediaProjectionService.class));
-        MediaProjectionService.OooO0O0(app, connection);
+        MediaProjectionService.bind(app, connection);
         bound = true;
         MediaProjectionManager manager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         activity.startActivityForResult(manager.createScreenCaptureIntent(), REQUEST_CODE);
@@ -71,7 +71,7 @@ public class MediaProjectionHelper {
         }
         if (bound) {
             bound = false;
-            MediaProjectionService.OooOOo(app, connection);
+            MediaProjectionService.unbind(app, connection);
         }
         app.stopService(new Intent(app, MediaProjectionService.class));
     }
@@ -87,8 +87,8 @@ public class MediaProjectionHelper {
     }
 
     /** Frame rate, audio channels, audio sampling rate (Hz) and audio bit rate (bit/s) of the next recording. */
-    public void setSamplingRate(int frameRate, int channels, int sampleRate, int bitRate) {
-        samplingRate = new int[]{frameRate, channels, sampleRate, bitRate};
+    public void setEncoderConfig(int frameRate, int channels, int sampleRate, int bitRate) {
+        encoderConfig = new int[]{frameRate, channels, sampleRate, bitRate};
     }
 
     /** Records audio and/or the screen; the file (or a failure) comes to callback on the main thread. */
@@ -97,8 +97,8 @@ public class MediaProjectionHelper {
             new Handler(Looper.getMainLooper()).post(callback::onFail);
             return;
         }
-        if (samplingRate != null) {
-            service.OooOO0o(samplingRate[0], samplingRate[1], samplingRate[2], samplingRate[3]);
+        if (encoderConfig != null) {
+            service.setEncoderConfig(encoderConfig[0], encoderConfig[1], encoderConfig[2], encoderConfig[3]);
         }
         service.startRecord(callback, audio, video);
     }

@@ -98,13 +98,13 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
         binding.start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[] s;
+                String[] permissions;
                 // RECORD_AUDIO is only requested when the audio switch is on. The switch state
                 // matches is_audio because the listener above copies it on every change.
                 if (binding.swAudio.isChecked()) {
-                    s = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
+                    permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
                 } else {
-                    s = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                    permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext,
                         true, true,
@@ -141,7 +141,7 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
                                     }
                                 }
                             }
-                        }, s);
+                        }, permissions);
             }
         });
     }
@@ -220,7 +220,7 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
     private void doMediaRecorderStart() {
         // Argument order is frame rate, channel count, sampling rate, bit rate. Keep this order if
         // the fields are reordered.
-        MediaProjectionHelper.getInstance().setSamplingRate(frameRate, channelCount, samplingRate, bitRate);
+        MediaProjectionHelper.getInstance().setEncoderConfig(frameRate, channelCount, samplingRate, bitRate);
         MediaProjectionHelper.getInstance().startMediaRecorder(new RecordCallback() {
             @Override
             public void onFail() {
@@ -258,14 +258,14 @@ public class ScreenRecordingActivity extends WrapperBaseActivity<VbmpActivityScr
             @Override
             public Notification createNotification() {
                 String def = getString(R.string.vbmp_hint_02);
-                // setDefaults(-1) sets every default flag (sound, vibration, lights). The
+                // DEFAULT_ALL sets every default flag (sound, vibration, lights). The
                 // notification is ongoing, so the user cannot swipe it away.
                 return new NotificationHelper(getApplication())
                         .createSystem(AppConfigInfo.APP_NAME, AppConfigInfo.app_icon)
                         .setOngoing(true)
                         .setTicker(def)
                         .setContentText(def)
-                        .setDefaults(-1)
+                        .setDefaults(Notification.DEFAULT_ALL)
                         .build();
             }
         });
