@@ -1,12 +1,11 @@
 package com.efs.sdk.memleaksdk.monitor.internal;
 
-import app.core.xe0;
-import app.core.ye0;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Matches Samsung devices running API level 27. */
-public final class SamsungApi27Filter extends ye0 implements Function1 {
+public final class SamsungApi27Filter extends Lambda implements Function1 {
     /**
      * Shared stateless instance; the constructor's 1 is the function's arity.
      */
@@ -19,9 +18,9 @@ public final class SamsungApi27Filter extends ye0 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object deviceInfo) {
         DeviceInfo deviceInfo2 = (DeviceInfo) deviceInfo;
-        xe0.OooO0o0(deviceInfo2, "$this$staticFieldLeak");
+        Intrinsics.checkNotNullParameter(deviceInfo2, "$this$staticFieldLeak");
         // True only for manufacturer "samsung" at exactly API 27; other makers or levels give
         // false.
-        return Boolean.valueOf(xe0.OooO00o(deviceInfo2.manufacturer, "samsung") && deviceInfo2.apiLevel == 27);
+        return Boolean.valueOf(Intrinsics.areEqual(deviceInfo2.manufacturer, "samsung") && deviceInfo2.apiLevel == 27);
     }
 }
