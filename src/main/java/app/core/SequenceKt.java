@@ -3,12 +3,13 @@ package app.core;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 public class SequenceKt {
 
   public static final <T> Iterator<T> iterator2(Function2<? super YieldScope<? super T>, ? super ResumeCallback<? super Unit>, ? extends Object> block) {
-    NullChecks.checkParameter(block, "block");
+    Intrinsics.checkNotNullParameter(block, "block");
     GeneratorIterator generator = new GeneratorIterator<T>();
     // The generator serves as both the yield scope and the completion callback of the coroutine.
     generator.setNextStep(CoroutineStarter.create(block, generator, generator));
@@ -16,7 +17,7 @@ public class SequenceKt {
   }
 
   public static final <T> TypedIterable<T> sequence(Function2<? super YieldScope<? super T>, ? super ResumeCallback<? super Unit>, ? extends Object> block) {
-    NullChecks.checkParameter(block, "block");
+    Intrinsics.checkNotNullParameter(block, "block");
     return new TypedIterable<T>() {
       @Override
       public Iterator<T> iterator() {

@@ -1,5 +1,0 @@
-package app.core;
-
-/** Intrinsics under another name. */
-public class NullChecks extends Intrinsics {
-}
