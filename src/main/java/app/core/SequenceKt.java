@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 public class SequenceKt {
 
-  public static final <T> Iterator<T> iterator2(Function2<? super YieldScope<? super T>, ? super ResumeCallback<? super Unit>, ? extends Object> block) {
+  public static final <T> Iterator<T> iterator(Function2<? super YieldScope<? super T>, ? super ResumeCallback<? super Unit>, ? extends Object> block) {
     Intrinsics.checkNotNullParameter(block, "block");
     GeneratorIterator generator = new GeneratorIterator<T>();
     // The generator serves as both the yield scope and the completion callback of the coroutine.
@@ -23,7 +23,7 @@ public class SequenceKt {
       public Iterator<T> iterator() {
         // Each iterator() call builds a fresh generator, so the sequence can be iterated again,
         // re-running block each time.
-        return SequenceKt.iterator2(block);
+        return SequenceKt.iterator(block);
       }
     };
   }
