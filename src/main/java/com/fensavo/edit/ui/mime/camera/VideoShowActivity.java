@@ -1,7 +1,7 @@
 package com.fensavo.edit.ui.mime.camera;
 
 import app.core.ImageLoader;
-import core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.content.Context;
 import android.content.Intent;
@@ -99,7 +99,7 @@ public class VideoShowActivity extends WrapperBaseActivity<VbvActivityVideoShowB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.vbv_activity_video_show);
-        StatusBarConfig.with(this).statusBarDarkFont(false).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
 

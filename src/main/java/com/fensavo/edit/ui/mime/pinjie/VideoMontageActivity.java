@@ -1,7 +1,7 @@
 package com.fensavo.edit.ui.mime.pinjie;
 
 import app.core.ImageLoader;
-import core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.app.Activity;
 import android.content.Context;
@@ -173,7 +173,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.vbv_activity_video_montage);
-        StatusBarConfig.with(this).statusBarDarkFont(false).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     @Override
