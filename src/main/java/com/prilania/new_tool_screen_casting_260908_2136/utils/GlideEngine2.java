@@ -1,6 +1,6 @@
 package com.prilania.new_tool_screen_casting_260908_2136.utils;
 
-import core.ContextStateChecker;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import app.core.ImageLoader;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ContextStateChecker.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         ImageLoader.with(context)
@@ -56,7 +56,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
-        if (!ContextStateChecker.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         ImageLoader.with(context)
@@ -70,7 +70,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ContextStateChecker.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Decodes at 180x180 and crops before rounding the corners by 8, so the rounding lands on
@@ -90,7 +90,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void loadGridImage(@NonNull  Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!ContextStateChecker.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Grid cells decode at a fixed 200x200 whatever the ImageView size is.
@@ -107,7 +107,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void pauseRequests(@NonNull  Context context) {
-        if (!ContextStateChecker.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Pause and resume are separate calls. If resume is skipped because of an invalid context,
@@ -120,7 +120,7 @@ public class GlideEngine2 implements ImageEngine {
      */
     @Override
     public void resumeRequests(@NonNull  Context context) {
-        if (!ContextStateChecker.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         ImageLoader.with(context).resumeRequests();
