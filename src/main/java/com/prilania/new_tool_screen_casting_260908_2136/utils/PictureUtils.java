@@ -1,14 +1,6 @@
 package com.prilania.new_tool_screen_casting_260908_2136.utils;
 
-import core.BottomNavBarStyle;
-import core.CompressFileEngine;
 import app.core.ContentUriResolver;
-import core.OnCompressListener;
-import core.OnResultCallback;
-import core.PictureSelector;
-import core.PictureSelectorUIStyle;
-import core.SelectMainStyle;
-import core.TitleBarStyle;
 import app.core.UriSchemeChecker;
 
 import android.content.Context;
@@ -18,8 +10,17 @@ import android.net.Uri;
 import androidx.core.content.ContextCompat;
 
 import com.hfbf.gyqlfg.R;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,12 +67,12 @@ public class PictureUtils {
     /**
      * Builds new style objects on every call, so nothing is shared between pickers.
      */
-    public static PictureSelectorUIStyle setSelectorUIStyle(Context context) {
-        PictureSelectorUIStyle uiStyle = new PictureSelectorUIStyle();
+    public static PictureSelectorStyle setSelectorUIStyle(Context context) {
+        PictureSelectorStyle uiStyle = new PictureSelectorStyle();
 
         // 标题栏风格
         TitleBarStyle titleBarStyle = new TitleBarStyle();
-        titleBarStyle.setTitleBarBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
+        titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
         titleBarStyle.setTitleDrawableRightResource(R.drawable.ps_ic_default_arrow);
         titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back);
         titleBarStyle.setTitleTextColor(ContextCompat.getColor(context, R.color.ps_color_black));
@@ -80,24 +81,24 @@ public class PictureUtils {
 
         //设置底部导航栏风格
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
-        bottomNavBarStyle.setBottomNavBarColor(Color.parseColor("#EEEEEE"));
-        bottomNavBarStyle.setTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-        bottomNavBarStyle.setCompleteTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
-        bottomNavBarStyle.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        bottomNavBarStyle.setCompleteEnabled(false);
-        bottomNavBarStyle.setNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-        bottomNavBarStyle.setCompleteNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(Color.parseColor("#EEEEEE"));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        bottomNavBarStyle.setBottomSelectNumTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        bottomNavBarStyle.setCompleteCountTips(false);
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        bottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
 
         // 选择相册主题风格
         SelectMainStyle selectMainStyle = new SelectMainStyle();
         selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
-        selectMainStyle.setSelectEnabled(true);
-        selectMainStyle.setSelectBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_9b));
-        selectMainStyle.setSelectedTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        selectMainStyle.setPreviewSelectResource(R.drawable.ps_demo_white_preview_selector);
-        selectMainStyle.setSelectCheckResource(R.drawable.ps_checkbox_selector);
-        selectMainStyle.setDoneText(R.string.ps_done_front_num);
-        selectMainStyle.setCompleteTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
+        selectMainStyle.setSelectNumberStyle(true);
+        selectMainStyle.setAdapterCameraBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+        selectMainStyle.setAdapterSelectTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        selectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_white_preview_selector);
+        selectMainStyle.setSelectBackground(R.drawable.ps_checkbox_selector);
+        selectMainStyle.setSelectText(R.string.ps_done_front_num);
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
 
 
         uiStyle.setTitleBarStyle(titleBarStyle);
@@ -115,11 +116,11 @@ public class PictureUtils {
         // Image picker with the selector UI style and cropping off. listen.success runs only on a
         // result. onCancel is empty, so a cancelled pick never reaches the listener.
         PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-                .imageEngine(GlideEngine2.createGlideEngine()).setSelectorUIStyle(setSelectorUIStyle(context))
-                .setCrop(false)
-                .maxSelectNum(maxCount)
-                .minSelectNum(minCount)
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .setImageEngine(GlideEngine2.createGlideEngine()).setSelectorUIStyle(setSelectorUIStyle(context))
+                .setCropEngine((CropFileEngine) null)
+                .setMaxSelectNum(maxCount)
+                .setMinSelectNum(minCount)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
 
@@ -141,7 +142,7 @@ public class PictureUtils {
         // Opens the camera with the video mime type. As with the gallery pickers, cancelling never
         // calls the listener.
         PictureSelector.create(context).openCamera(SelectMimeType.ofVideo())
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
 
@@ -159,14 +160,14 @@ public class PictureUtils {
      * 从相册选择视频
      */
     public void getVideo(int minCount,int maxCount,final ReturnListen<List<LocalMedia>> listen){
-        // Video limits use maxVideoSelectNum/minVideoSelectNum, not the image counts. No custom UI
+        // Video limits use setMaxVideoSelectNum/setMinVideoSelectNum, not the image counts. No custom UI
         // style is applied here.
         PictureSelector.create(context).openGallery(SelectMimeType.ofVideo())
-                .imageEngine(GlideEngine2.createGlideEngine())
-                .setCrop(false)
-                .maxVideoSelectNum(maxCount)
-                .minVideoSelectNum(minCount)
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .setImageEngine(GlideEngine2.createGlideEngine())
+                .setCropEngine((CropFileEngine) null)
+                .setMaxVideoSelectNum(maxCount)
+                .setMinVideoSelectNum(minCount)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
 
@@ -202,7 +203,7 @@ public class PictureUtils {
     public static class ImageFileCompressEngine implements CompressFileEngine {
 
         @Override
-        public void onStartCompress(Context context, ArrayList<Uri> source, OnCompressListener call) {
+        public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
             // 不进行压缩
         }
 
