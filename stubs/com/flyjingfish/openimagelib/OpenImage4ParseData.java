@@ -1,5 +1,5 @@
-// Stand-in for OpenImage's (not served) OpenImage4ParseData: the viewer builder's state under its
-// obfuscated names; OooOO0O() opens OpenImageActivity with the items.
+// Stand-in for OpenImage's (not served) OpenImage4ParseData: the viewer builder's state;
+// openViewer() opens OpenImageActivity with the items.
 package com.flyjingfish.openimagelib;
 
 import android.app.Activity;
@@ -15,24 +15,24 @@ import java.util.ArrayList;
 
 public class OpenImage4ParseData {
     /** the activity */
-    public Context OooO00o_14;
+    public Context activity;
     /** its key */
-    public String OooO00o_26;
-    public LifecycleOwner OooO00o_19;
+    public String contextKey;
+    public LifecycleOwner lifecycleOwner;
     /** full screen */
-    public boolean OooO0oO_2;
+    public boolean fullScreen;
     /** shown */
-    public boolean OooO0oo_2;
+    public boolean shown;
     /** the items */
-    public final ArrayList<Serializable> OooO00o_28 = new ArrayList<>();
+    public final ArrayList<Serializable> imageItems = new ArrayList<>();
 
     /** Follows an activity without a lifecycle: forgets it once it is destroyed. */
-    public void OooOOo(Context context) {
+    public void bindActivity(Context context) {
         Application app = ((Activity) context).getApplication();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityDestroyed(Activity a) {
-                if (a == OooO00o_14) {
-                    OooO00o_14 = null;
+                if (a == activity) {
+                    activity = null;
                     app.unregisterActivityLifecycleCallbacks(this);
                 }
             }
@@ -47,9 +47,9 @@ public class OpenImage4ParseData {
     }
 
     /** Opens the viewer. */
-    public void OooOO0O() {
-        if (OooO00o_14 == null) return;
-        OooO00o_14.startActivity(new Intent(OooO00o_14, OpenImageActivity.class)
-                .putExtra("items", OooO00o_28).putExtra("fullScreen", OooO0oO_2));
+    public void openViewer() {
+        if (activity == null) return;
+        activity.startActivity(new Intent(activity, OpenImageActivity.class)
+                .putExtra("items", imageItems).putExtra("fullScreen", fullScreen));
     }
 }

@@ -31,16 +31,16 @@ public final class ImageOpenBuilder extends OpenImage4ParseData {
             throw new IllegalArgumentException("context must be activity");
         }
 
-        OooO00o_14 = context;
+        activity = context;
 
-        OooO00o_26 =  context.toString();
+        contextKey =  context.toString();
 
         // FragmentActivity is a LifecycleOwner, so enableBindActivity only matters for plain
         // Activities.
         if (context instanceof LifecycleOwner) {
-            OooO00o_19 = (LifecycleOwner) context;
+            lifecycleOwner = (LifecycleOwner) context;
         }else if(enableBindActivity){
-            OooOOo(context);
+            bindActivity(context);
         }
     }
 
@@ -56,7 +56,7 @@ public final class ImageOpenBuilder extends OpenImage4ParseData {
 
 
     public ImageOpenBuilder enableFullScreen() {
-        OooO0oO_2 = true;
+        fullScreen = true;
         return this;
     }
 
@@ -64,7 +64,7 @@ public final class ImageOpenBuilder extends OpenImage4ParseData {
      * Items append in order, and repeated calls accumulate.
      */
     public ImageOpenBuilder addItems(List<? extends MediaItem> items) {
-        OooO00o_28.addAll(items);
+        imageItems.addAll(items);
         return this;
     }
 
@@ -72,12 +72,12 @@ public final class ImageOpenBuilder extends OpenImage4ParseData {
     // A second call only fails in debuggable builds.
     public void show() {
         // In non-debuggable builds, later calls fall through and run the show step again.
-        if (!OooO0oo_2){
-            OooO0oo_2 = true;
-        }else if (ContextUtils.isDebuggable(OooO00o_14)){
+        if (!shown){
+            shown = true;
+        }else if (ContextUtils.isDebuggable(activity)){
             throw new UnsupportedOperationException("不可以多次调用 show 方法");
         }
-        OooOO0O();
+        openViewer();
     }
 
 }
