@@ -1,5 +1,4 @@
-// Stand-in for OpenImage's (not served) glide-lib ProgressInfo: the transfer progress of one request,
-// with the obfuscated accessor names its callers use.
+// Stand-in for OpenImage's (not served) glide-lib ProgressInfo: the transfer progress of one request.
 package com.flyjingfish.openimageglidelib;
 
 public class ProgressInfo {
@@ -11,36 +10,34 @@ public class ProgressInfo {
         this.id = id;
     }
 
-    /** id */
-    public long OooO0OO() {
+    public long getId() {
         return id;
     }
 
-    /** content length */
-    public long OooO00o() {
+    public long getContentLength() {
         return contentLength;
     }
 
-    public void OooO0o0(long contentLength) {
+    public void setContentLength(long contentLength) {
         this.contentLength = contentLength;
     }
 
     /** bytes since the last report */
-    public void OooO0oO(long eachBytes) {
+    public void setEachBytes(long eachBytes) {
         this.eachBytes = eachBytes;
     }
 
     /** bytes so far */
-    public void OooO0o(long currentBytes) {
+    public void setCurrentBytes(long currentBytes) {
         this.currentBytes = currentBytes;
     }
 
     /** time since the last report */
-    public void OooO(long intervalTime) {
+    public void setIntervalTime(long intervalTime) {
         this.intervalTime = intervalTime;
     }
 
-    public void OooO0oo(boolean finish) {
+    public void setFinish(boolean finish) {
         this.finish = finish;
     }
 }

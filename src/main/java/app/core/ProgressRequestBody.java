@@ -73,7 +73,7 @@ public class ProgressRequestBody extends RequestBody {
             // are then rethrown. One the ProgressSink has already reported is not reported again.
             for (int i = 0; e != sinkError && i < listeners.length; i++) {
                 ResponseListener listener = listeners[i];
-                listener.onError(progressInfo.OooO0OO(),e);
+                listener.onError(progressInfo.getId(),e);
             }
             throw e;
         }
@@ -95,10 +95,10 @@ public class ProgressRequestBody extends RequestBody {
         }
 
         private void updateProgress(final long bytesIncrementFinal,final long bytesWrittenFinal,final long becauseTimeIncrement, ResponseListener listener) {
-            progressInfo.OooO0oO(bytesIncrementFinal);
-            progressInfo.OooO0o(bytesWrittenFinal);
-            progressInfo.OooO(becauseTimeIncrement);
-            progressInfo.OooO0oo(bytesWrittenFinal== progressInfo.OooO00o());
+            progressInfo.setEachBytes(bytesIncrementFinal);
+            progressInfo.setCurrentBytes(bytesWrittenFinal);
+            progressInfo.setIntervalTime(becauseTimeIncrement);
+            progressInfo.setFinish(bytesWrittenFinal== progressInfo.getContentLength());
             listener.onProgress(progressInfo);
         }
 
@@ -111,13 +111,13 @@ public class ProgressRequestBody extends RequestBody {
                 sinkError = e;
                 for (int i = 0; i < listeners.length; i++) {
                     ResponseListener listener = listeners[i];
-                    listener.onError(progressInfo.OooO0OO(),e);
+                    listener.onError(progressInfo.getId(),e);
                 }
                 throw e;
             }
-            // While OooO00o() is 0, it is filled from contentLength() on each write.
-            if (progressInfo.OooO00o()==0L){
-                 progressInfo.OooO0o0(contentLength());
+            // While getContentLength() is 0, it is filled from contentLength() on each write.
+            if (progressInfo.getContentLength()==0L){
+                 progressInfo.setContentLength(contentLength());
             }
             bytesWritten += byteCount;
             bytesSinceUpdate += byteCount;
@@ -125,7 +125,7 @@ public class ProgressRequestBody extends RequestBody {
             // With intervalMs 500, reports come at most every 500 ms, plus one when bytesWritten
             // reaches the total. lastUpdateTime starts at 0, so the first write always reports.
             boolean timeThreshold = curUpdateTime - lastUpdateTime >= intervalMs;
-            if(timeThreshold || bytesWritten==progressInfo.OooO00o()){
+            if(timeThreshold || bytesWritten==progressInfo.getContentLength()){
                 // Copied into finals because the runnables run later on the handler's thread while
                 // these fields keep changing.
                 final long bytesIncrementFinal = bytesSinceUpdate;

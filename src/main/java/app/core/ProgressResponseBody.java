@@ -52,23 +52,23 @@ public class ProgressResponseBody extends ResponseBody {
                 try {
                     n = super.read(sink, byteCount);
                 } catch (IOException e) {
-                    for (ResponseListener l : listeners) l.onError(progressInfo.OooO0OO(), e);
+                    for (ResponseListener l : listeners) l.onError(progressInfo.getId(), e);
                     throw e;
                 }
-                if (progressInfo.OooO00o() == 0) progressInfo.OooO0o0(contentLength());
+                if (progressInfo.getContentLength() == 0) progressInfo.setContentLength(contentLength());
                 if (n > 0) {
                     total += n;
                     sinceUpdate += n;
                 }
                 long now = SystemClock.elapsedRealtime();
-                if (now - lastUpdate >= intervalMs || n == -1 || total == progressInfo.OooO00o()) {
+                if (now - lastUpdate >= intervalMs || n == -1 || total == progressInfo.getContentLength()) {
                     long each = sinceUpdate, done = total, interval = now - lastUpdate;
-                    boolean end = n == -1 || done == progressInfo.OooO00o();
+                    boolean end = n == -1 || done == progressInfo.getContentLength();
                     for (ResponseListener l : listeners) handler.post(() -> {
-                        progressInfo.OooO0oO(each);
-                        progressInfo.OooO0o(done);
-                        progressInfo.OooO(interval);
-                        progressInfo.OooO0oo(end);
+                        progressInfo.setEachBytes(each);
+                        progressInfo.setCurrentBytes(done);
+                        progressInfo.setIntervalTime(interval);
+                        progressInfo.setFinish(end);
                         l.onProgress(progressInfo);
                     });
                     lastUpdate = now;
