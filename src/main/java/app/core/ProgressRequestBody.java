@@ -94,10 +94,10 @@ public class ProgressRequestBody extends RequestBody {
             super(delegate);
         }
 
-        private void updateProgress(final long bytesIncrementFinal,final long bytesWrittenFinal,final long becauseTimeIncrement, ResponseListener listener) {
+        private void updateProgress(final long bytesIncrementFinal,final long bytesWrittenFinal,final long timeIncrement, ResponseListener listener) {
             progressInfo.setEachBytes(bytesIncrementFinal);
             progressInfo.setCurrentBytes(bytesWrittenFinal);
-            progressInfo.setIntervalTime(becauseTimeIncrement);
+            progressInfo.setIntervalTime(timeIncrement);
             progressInfo.setFinish(bytesWrittenFinal== progressInfo.getContentLength());
             listener.onProgress(progressInfo);
         }
@@ -130,7 +130,7 @@ public class ProgressRequestBody extends RequestBody {
                 // these fields keep changing.
                 final long bytesIncrementFinal = bytesSinceUpdate;
                 final long bytesWrittenFinal = bytesWritten;
-                final long becauseTimeIncrement = curUpdateTime - lastUpdateTime;
+                final long timeIncrement = curUpdateTime - lastUpdateTime;
                 // One post per listener. Each run rewrites the shared progressInfo before calling
                 // its listener.
                 for (int i = 0; i < listeners.length; i++) {
@@ -138,7 +138,7 @@ public class ProgressRequestBody extends RequestBody {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            updateProgress(bytesIncrementFinal,bytesWrittenFinal,becauseTimeIncrement,listener);
+                            updateProgress(bytesIncrementFinal,bytesWrittenFinal,timeIncrement,listener);
                         }
                     });
                 }
