@@ -207,7 +207,7 @@ public class MediationBridge extends com.byazt.mu.yn implements Bridge {
 
             SparseArray<Object> sparseArray2 = new SparseArray<>();
 
-            sparseArray2.put(8009, (Context) com.byazt.mu.yn.objectValue(sparseArray.get(8009),
+            sparseArray2.put(8009, com.byazt.mu.yn.objectValue(sparseArray.get(8009),
                     Context.class, null));
 
             Object objectVal = com.byazt.mu.yn.objectValue(sparseArray.get(8424),

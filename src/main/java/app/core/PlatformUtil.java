@@ -37,7 +37,7 @@ public final class PlatformUtil {
         try {
             final Field sdkIntField = buildVersionClass.getField("SDK_INT");
             try {
-                return (Integer) sdkIntField.get((Object) null);
+                return (Integer) sdkIntField.get(null);
             } catch (IllegalAccessException e) {
                 throw new RuntimeException(e);
             }
@@ -79,7 +79,7 @@ public final class PlatformUtil {
         }
         final String sdk;
         try {
-            sdk = (String) sdkField.get((Object) null);
+            sdk = (String) sdkField.get(null);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }

@@ -29,7 +29,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements ArityFun
         // Unbound lambdas render through Reflection; once a completion is bound, the inherited
         // toString is used.
         return getCompletion() == null ?
-                Reflection.renderLambdaToString((SuspendLambda) this) : super.toString();
+                Reflection.renderLambdaToString(this) : super.toString();
     }
 
 }
