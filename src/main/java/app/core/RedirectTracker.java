@@ -123,11 +123,10 @@ public final class RedirectTracker {
             // Strip the tracking marker from the request URL and keep the full URL in a header.
             int subIndex = url.indexOf("?TrackTag=");
             String clearUrl = url.substring(0, subIndex);
-            Request newRequest = request.newBuilder()
+            return request.newBuilder()
                     .url(clearUrl)
                     .header("TrackTag",url)
                     .build();
-            return newRequest;
         }
     }
 

@@ -41,7 +41,6 @@ public class UnsafeAllocator<T> implements Instantiator<T> {
 
     @Override
     public T newInstance() {
-        final Class<T> type = this.type;
         try {
             // allocateInstance runs no constructor, so all fields hold defaults: zero, false or
             // null.

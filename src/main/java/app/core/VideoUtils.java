@@ -102,17 +102,14 @@ public class VideoUtils {
             public void subscribe(ObservableEmitter<String> e) {
 
                 try {
-                    double startTime = startSecond;
-                    double endTime = endSecond;
-
                     Movie movie = MovieCreator.build(inputVideo);
 
                     List<Track> tracks = movie.getTracks();
                     // remove all tracks we will create new tracks from the old
                     movie.setTracks(new ArrayList<Track>());
 
-                    double cT = startTime;
-                    double cE = endTime;
+                    double cT = startSecond;
+                    double cE = endSecond;
                     // Only one track with sync samples may move the cut points. A second one
                     // throws.
                     boolean first = false;
@@ -122,8 +119,8 @@ public class VideoUtils {
                             if (first) {
                                 throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
                             }
-                            cT = findSampleTime(track, startTime, false);
-                            cE = findSampleTime(track, endTime, true);
+                            cT = findSampleTime(track, startSecond, false);
+                            cE = findSampleTime(track, endSecond, true);
                             first = true;
                         }
                     }
