@@ -30,13 +30,13 @@ public final class RedirectTracker {
      * Once added to a client, every request passes through wrapRequest and every response through
      * wrapResponse.
      */
-    public final Interceptor interceptor = this::interceptTrac;
+    public final Interceptor interceptor = this::intercept;
 
     public static <T> T requireNonNull(T value, String message) {
         return Objects.requireNonNull(value, message);
     }
 
-    private Response interceptTrac(Interceptor.Chain chain) throws IOException {
+    private Response intercept(Interceptor.Chain chain) throws IOException {
         return this.wrapResponse(chain.proceed(this.wrapRequest(chain.request())));
     }
 
