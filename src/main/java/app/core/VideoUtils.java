@@ -38,8 +38,8 @@ public class VideoUtils {
 
     public static List<Track> sampleCache = new ArrayList<>();
 
-    public static double findSampleTime(Track track, double seconds, boolean refrenceCut) {
-        return computeSampleTime(track, seconds, refrenceCut);
+    public static double findSampleTime(Track track, double seconds, boolean next) {
+        return computeSampleTime(track, seconds, next);
     }
 
     public static String getTag() {
@@ -50,9 +50,9 @@ public class VideoUtils {
     /**
      * @param track         设置的轨道
      * @param seconds       切割的时间点（秒数）
-     * @param refrenceSinkt 为true时取该时间之后的关键帧，否则取之前的关键帧
+     * @param next          为true时取该时间之后的关键帧，否则取之前的关键帧
      */
-    public static double computeSampleTime(Track track, double seconds, boolean refrenceSinkt) {
+    public static double computeSampleTime(Track track, double seconds, boolean next) {
         //存放轨道同步关键帧所在的时间点
         double[] wholes = new double[track.getSyncSamples().length];
         // Sync sample numbers are 1-based, hence currentAccountSample + 1. binarySearch needs the
@@ -78,8 +78,8 @@ public class VideoUtils {
         //找出返回时间点的顺序
         for (int i = 0; i < wholes.length; i++) {
             double whole = wholes[i];
-            if (whole > seconds || refrenceSinkt && whole == seconds) {
-                if (refrenceSinkt) {
+            if (whole > seconds || next && whole == seconds) {
+                if (next) {
                     return wholes[i];
                 }
                 return back;
