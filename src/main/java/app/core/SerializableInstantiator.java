@@ -50,7 +50,7 @@ public class SerializableInstantiator<T> implements Instantiator<T> {
         public final byte[] classHeader;
         public byte[][] segments;
         // index of the segment that follows each segment
-        public static final int[] segmentLengths = {1, 2, 2};
+        public static final int[] nextSegment = {1, 2, 2};
         public int position = 0;
         public byte[] currentSegment;
         public int segmentIndex = 0;
@@ -111,7 +111,7 @@ public class SerializableInstantiator<T> implements Instantiator<T> {
             position = 0;
             // The indices run 0, 1, 2, 2, …, so the stream header and class header are read once
             // and the suffix repeats forever.
-            segmentIndex = segmentLengths[segmentIndex];
+            segmentIndex = nextSegment[segmentIndex];
             currentSegment = segments[segmentIndex];
         }
 
