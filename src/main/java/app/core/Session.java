@@ -39,8 +39,8 @@ public class Session {
 	/**
 	 * Initialize the session's configuration store.
 	 */
-	public void init(Context context, String DataPref) {
+	public void init(Context context, String dataPref) {
 		// config stays null until init runs; each later call replaces the store.
-		config = new ConfigStore.Default(context, DataPref);
+		config = new ConfigStore.Default(context, dataPref);
 	}
 }

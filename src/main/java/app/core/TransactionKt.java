@@ -8,11 +8,11 @@ public final class TransactionKt {
      * Runs begin(), then block, then end(). If block throws, the exception propagates before end()
      * runs.
      */
-    public static final void runInTransaction(Transaction $this$runInTransaction, Function0<Unit> block) {
-        Intrinsics.checkNotNullParameter($this$runInTransaction, "<this>");
+    public static final void runInTransaction(Transaction transaction, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(transaction, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
-        $this$runInTransaction.begin();
+        transaction.begin();
         block.invoke();
-        $this$runInTransaction.end();
+        transaction.end();
     }
 }
