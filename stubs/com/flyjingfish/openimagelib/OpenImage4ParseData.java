@@ -14,16 +14,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public class OpenImage4ParseData {
-    /** the activity */
     public Context activity;
-    /** its key */
     public String contextKey;
     public LifecycleOwner lifecycleOwner;
-    /** full screen */
     public boolean fullScreen;
-    /** shown */
     public boolean shown;
-    /** the items */
     public final ArrayList<Serializable> imageItems = new ArrayList<>();
 
     /** Follows an activity without a lifecycle: forgets it once it is destroyed. */
