@@ -17,10 +17,10 @@ public final class SamsungApi27Filter extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object deviceInfo) {
-        DeviceInfo deviceInfo2 = (DeviceInfo) deviceInfo;
-        Intrinsics.checkNotNullParameter(deviceInfo2, "$this$staticFieldLeak");
+        DeviceInfo info = (DeviceInfo) deviceInfo;
+        Intrinsics.checkNotNullParameter(info, "$this$staticFieldLeak");
         // True only for manufacturer "samsung" at exactly API 27; other makers or levels give
         // false.
-        return Boolean.valueOf(Intrinsics.areEqual(deviceInfo2.manufacturer, "samsung") && deviceInfo2.apiLevel == 27);
+        return Boolean.valueOf(Intrinsics.areEqual(info.manufacturer, "samsung") && info.apiLevel == 27);
     }
 }
