@@ -2,17 +2,17 @@ package app.core;
 
 import android.content.Context;
 
-import app.Popups;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 
-/** Popup builder in dialog terms; hands everything on to {@link Popups.PopupBuilder}. */
+/** Popup builder in dialog terms; hands everything on to {@link XPopup.Builder}. */
 public class PopupDialog {
     public static class Builder {
-        private final Popups.PopupBuilder builder;
+        private final XPopup.Builder builder;
         private CenterPopupView popup;
 
         public Builder(Context context) {
-            builder = new Popups.PopupBuilder(context);
+            builder = new XPopup.Builder(context);
         }
 
         public Builder setPopup(CenterPopupView popup) {

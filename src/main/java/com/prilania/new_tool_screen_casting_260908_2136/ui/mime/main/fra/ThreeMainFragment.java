@@ -4,7 +4,6 @@ import app.core.ImageLoader;
 import app.MediaSelector;
 import app.MimeTypes;
 import app.OnMediaResultListener;
-import app.Popups;
 import app.core.SplashAdManager;
 
 import android.text.TextUtils;
@@ -16,6 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.hfbf.gyqlfg.R;
+import com.lxj.xpopup.XPopup;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
@@ -151,7 +151,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvFormat.setText(resolution);
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -169,7 +169,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvResolution.setHint("");
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -187,7 +187,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvBit.setHint("");
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -205,7 +205,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvFrameRate.setHint("");
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -223,7 +223,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvName.setText(name);
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -233,7 +233,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      */
     private void showSuccessPopup() {
         SuccessPopup customPopup = new SuccessPopup(getContext());
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -340,7 +340,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         // be dismissed by touch or back, which keeps a second conversion from starting while one
         // runs.
         progressPopup.reset();
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(progressPopup)

@@ -1,26 +1,26 @@
-package app;
+/*
+ * Stand-in for XPopup's builder (com.lxj.xpopup, not served): sets whether a touch outside / the
+ * back key closes the popup; asCustom(p) hands those settings to p and returns it, ready for p.show().
+ */
+package com.lxj.xpopup;
 
 import android.content.Context;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-/**
- * The app's popup builder over XPopup: sets whether a touch outside / the back key closes the
- * popup; asCustom(p) hands those settings to p and returns it, ready for p.show().
- */
-public class Popups {
-    public static class PopupBuilder {
+public class XPopup {
+    public static class Builder {
         private boolean touchOutside = true, backPressed = true;
 
-        public PopupBuilder(Context context) {
+        public Builder(Context context) {
         }
 
-        public PopupBuilder dismissOnTouchOutside(boolean dismiss) {
+        public Builder dismissOnTouchOutside(boolean dismiss) {
             touchOutside = dismiss;
             return this;
         }
 
-        public PopupBuilder dismissOnBackPressed(boolean dismiss) {
+        public Builder dismissOnBackPressed(boolean dismiss) {
             backPressed = dismiss;
             return this;
         }
