@@ -1,9 +1,6 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra;
 
 import app.core.ImageLoader;
-import app.MediaSelector;
-import app.MimeTypes;
-import app.OnMediaResultListener;
 import app.core.SplashAdManager;
 
 import android.text.TextUtils;
@@ -16,7 +13,11 @@ import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.hfbf.gyqlfg.R;
 import com.lxj.xpopup.XPopup;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -255,7 +256,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     @Override
                     public void requestResult(boolean hasPermission) {
                         if (hasPermission) {
-                            start(num, new OnMediaResultListener<LocalMedia>() {
+                            start(num, new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onCancel() {
 
@@ -276,7 +277,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    private void start(int selectMax, final OnMediaResultListener<LocalMedia> resultListener) {
+    private void start(int selectMax, final OnResultCallbackListener<LocalMedia> resultListener) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(
                 this,
                 true,
@@ -289,12 +290,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     @Override
                     public void requestResult(boolean hasPermission) {
                         if (hasPermission) {
-                            MediaSelector.with(mContext)
-                                    .setMimeType(MimeTypes.ofVideo())
-                                    .setVideoMaxSecond(3600)
-                                    .setSpanCount(3)
-                                    .setMaxCount(selectMax)
-                                    .setCompress(false)
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(3600)
+                                    .setImageSpanCount(3)
+                                    .setMaxSelectNum(selectMax)
+                                    .setCompressEngine((CompressFileEngine) null)
                                     .setImageEngine(GlideEngine2.createGlideEngine())
                                     .forResult(resultListener);
                         }
