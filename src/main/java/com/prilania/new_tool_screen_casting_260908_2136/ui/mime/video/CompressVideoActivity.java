@@ -212,9 +212,9 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         if (id == R.id.iv_back) {
             finish();
         } else if (id==R.id.cl_fbl){
-            showPopup1();
+            showResolutionPopup();
         }else if (id==R.id.cl_bit){
-            showPopup2();
+            showBitRatePopup();
         }else if (id==R.id.tv_change){
             startFfmpeg();
         }else if (id==R.id.iv_play){
@@ -227,7 +227,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         }
     }
 
-    private void showPopup1() {
+    private void showResolutionPopup() {
         // The options are rebuilt on every open, so repeated taps do not append duplicates.
         format.clear();
         format.add("原始");
@@ -247,7 +247,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
     }
 
-    private void showPopup2() {
+    private void showBitRatePopup() {
         // Cleared first for the same reason as the resolution list.
         bit.clear();
         bit.add("30");

@@ -82,19 +82,19 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
                 break;
             case R.id.tv_format:
-                showPopup1();
+                showFormatPopup();
                 break;
             case R.id.tv_resolution:
-                showPopup2();
+                showResolutionPopup();
                 break;
             case R.id.tv_bit:
-                showPopup3();
+                showBitRatePopup();
                 break;
             case R.id.tv_frameRate:
-                showPopup4();
+                showFrameRatePopup();
                 break;
             case R.id.tv_name:
-                showPopup5();
+                showNamePopup();
                 break;
             case R.id.tv_change:
                 // The conversion starts from the splash skip callback. The ad is shown before the
@@ -141,7 +141,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup1() {
+    private void showFormatPopup() {
         ResolutionPopup customPopup = new ResolutionPopup(getContext(), "文件格式", format);
         customPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
@@ -160,7 +160,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup2() {
+    private void showResolutionPopup() {
         ResolutionPopup customPopup = new ResolutionPopup(getContext(), "分别率", resolution);
         customPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
@@ -178,7 +178,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup3() {
+    private void showBitRatePopup() {
         ResolutionPopup customPopup = new ResolutionPopup(getContext(), "码率", bit);
         customPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
@@ -196,7 +196,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup4() {
+    private void showFrameRatePopup() {
         ResolutionPopup customPopup = new ResolutionPopup(getContext(), "帧率", frameRate);
         customPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
@@ -214,7 +214,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup5() {
+    private void showNamePopup() {
         InputNamePopup customPopup = new InputNamePopup(getContext());
         customPopup.setOnSelectListener(new InputNamePopup.OnNameConfirmListener() {
             @Override
