@@ -61,7 +61,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
      * Replaced in initView by the source bitrate from the file's metadata; the compressor gets the
      * chosen percentage (compression) of it, at the chosen short side (mode, 1 = original).
      */
-    private int ratio = 60;
+    private int bitRate = 60;
     private int mode = 1;
     private int compression = 100;
     private int rat = 1;
@@ -102,7 +102,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         retr.setDataSource(mVideoPath);
         width = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        ratio = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        bitRate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
         try {
             retr.release();
         } catch (Exception e) {
@@ -360,7 +360,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
                                         });
                                     }
                                 })
-                                .setBitrate(ratio / 100 * compression)
+                                .setBitrate(bitRate / 100 * compression)
                                 .setWidth(mode > 1 ? width * mode / Math.min(width, height) / 2 * 2 : width)
                                 .setHeight(mode > 1 ? height * mode / Math.min(width, height) / 2 * 2 : height)
                                 .compress();
