@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-/** GlideEngine2's name for PictureSelector's check that a context can still load images. */
+/** GlideEngine's name for PictureSelector's check that a context can still load images. */
 public class ContextStateChecker {
     public static boolean isValid(Context context) {
         return ActivityCompatHelper.assertValidRequest(context);

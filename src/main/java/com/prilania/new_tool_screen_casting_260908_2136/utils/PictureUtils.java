@@ -115,7 +115,7 @@ public class PictureUtils {
         // Image picker with the selector UI style and cropping off. listen.success runs only on a
         // result. onCancel is empty, so a cancelled pick never reaches the listener.
         PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-                .imageEngine(GlideEngine2.createGlideEngine()).setSelectorUIStyle(setSelectorUIStyle(context))
+                .imageEngine(GlideEngine.createGlideEngine()).setSelectorUIStyle(setSelectorUIStyle(context))
                 .setCrop(false)
                 .maxSelectNum(maxCount)
                 .minSelectNum(minCount)
@@ -162,7 +162,7 @@ public class PictureUtils {
         // Video limits use maxVideoSelectNum/minVideoSelectNum, not the image counts. No custom UI
         // style is applied here.
         PictureSelector.create(context).openGallery(SelectMimeType.ofVideo())
-                .imageEngine(GlideEngine2.createGlideEngine())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .setCrop(false)
                 .maxVideoSelectNum(maxCount)
                 .minVideoSelectNum(minCount)

@@ -25,7 +25,7 @@ import com.viterbi.common.utils.VtbFileUtil;
 import com.viterbi.common.utils.VtbLogUtil;
 import com.viterbi.common.utils.XXPermissionManager;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.FraMain03Binding;
-import com.prilania.new_tool_screen_casting_260908_2136.utils.GlideEngine2;
+import com.prilania.new_tool_screen_casting_260908_2136.utils.GlideEngine;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBStringUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBTimeUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBVvbStringUtils;
@@ -296,7 +296,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                                     .setImageSpanCount(3)
                                     .setMaxSelectNum(selectMax)
                                     .setCompressEngine((CompressFileEngine) null)
-                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setImageEngine(GlideEngine.createGlideEngine())
                                     .forResult(resultListener);
                         }
                     }

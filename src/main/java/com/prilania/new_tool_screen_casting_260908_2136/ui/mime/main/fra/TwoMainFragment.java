@@ -33,7 +33,7 @@ import com.prilania.new_tool_screen_casting_260908_2136.entitys.DraftEntity;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.adapter.VideoAdapter;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.CompressVideoActivity;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.PlayActivity;
-import com.prilania.new_tool_screen_casting_260908_2136.utils.GlideEngine2;
+import com.prilania.new_tool_screen_casting_260908_2136.utils.GlideEngine;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.PictureUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBStringUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBVvbStringUtils;
@@ -241,7 +241,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                     .setMaxSelectNum(maxNum)
                                     .setMinSelectNum(1)
                                     .setCompressEnabled(false)
-                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setImageEngine(GlideEngine.createGlideEngine())
                                     .setResultCallback(callback);
                         }
                     }

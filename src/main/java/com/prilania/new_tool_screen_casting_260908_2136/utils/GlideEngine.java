@@ -17,7 +17,7 @@ import com.luck.picture.lib.engine.ImageEngine;
  * ImageEngine backed by ImageLoader. Every method first checks the context and returns without
  * doing anything if the check fails, so the caller gets no image and no error.
  */
-public class GlideEngine2 implements ImageEngine {
+public class GlideEngine implements ImageEngine {
     /**
      * ImageEngine singleton
      */
@@ -26,15 +26,15 @@ public class GlideEngine2 implements ImageEngine {
          * Created the first time InstanceHolder is touched, which is the first createGlideEngine
          * call. JVM class initialisation makes this lazy and single-instance without locking.
          */
-        public static final GlideEngine2 instance = new GlideEngine2();
+        public static final GlideEngine instance = new GlideEngine();
 
         private InstanceHolder() {
         }
     }
-    private GlideEngine2() {
+    private GlideEngine() {
     }
 
-    public static GlideEngine2 createGlideEngine() {
+    public static GlideEngine createGlideEngine() {
         return InstanceHolder.instance;
     }
 
