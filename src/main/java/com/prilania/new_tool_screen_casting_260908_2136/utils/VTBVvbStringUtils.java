@@ -132,9 +132,7 @@ public class VTBVvbStringUtils {
         String toMin = String.format("%02d", minutes);
         String toSs = String.format("%02d", seconds);
 
-        String result = toHour + ":" + toMin + ":" + toSs;
-
-        return result;
+        return toHour + ":" + toMin + ":" + toSs;
     }
 
     ;
@@ -334,8 +332,7 @@ public class VTBVvbStringUtils {
 
         // x and y are scale factors; 0.5 halves each side, and the filter flag smooths the result.
         matrix.postScale(x, y); //长和宽放大缩小的比例
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     public static boolean isPathExist(String path) {

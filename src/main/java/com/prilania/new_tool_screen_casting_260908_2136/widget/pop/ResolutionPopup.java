@@ -48,15 +48,14 @@ public class ResolutionPopup extends CenterPopupView {
         TextView tvCancel = findViewById(R.id.tv_cancel);
         TextView tvConfirm = findViewById(R.id.tv_confirm);
         // 设置清晰度数据
-        List<String> resolutionList = mData;
-        wheelPicker.setData(resolutionList);
+        wheelPicker.setData(mData);
         // setDefaultSelect must be called before onCreate, and the index must lie within a
         // non-empty list, or get() throws.
         wheelPicker.setSelectIndex(currentSelectIndex);
 
         // Seeded with the preselected item so that confirming without scrolling still returns a
         // value.
-        value = resolutionList.get(currentSelectIndex);
+        value = mData.get(currentSelectIndex);
         // 设置滑动监听
         wheelPicker.setOnItemSelectListener((index, value) -> {
             // The lambda parameter shadows the field, hence the explicit this.value.

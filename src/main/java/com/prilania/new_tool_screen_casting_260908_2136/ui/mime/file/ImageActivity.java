@@ -84,7 +84,6 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
                             @Override
                             public void requestResult(boolean isResult) {
                                 if (isResult) {
-                                    App app = (App) getApplication();
                                     // A non-null value in App.statusLiveData leads straight to the
                                     // cast screen. Without one, the user is sent to LinkActivity
                                     // instead.

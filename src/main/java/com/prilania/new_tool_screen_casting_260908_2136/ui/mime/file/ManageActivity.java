@@ -158,7 +158,6 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
      * 投屏音频
      */
     private void castAudio(ZFileBean bean) {
-        App app = (App) getApplication();
         AppStatus data = App.statusLiveData.getValue();
         // A non-null app status goes straight to casting. Otherwise the user is sent to
         // LinkActivity first.

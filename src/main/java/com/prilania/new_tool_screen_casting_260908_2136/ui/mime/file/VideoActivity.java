@@ -243,8 +243,6 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
                 @Override
                 public void requestResult(boolean isSucceed) {
                     if (isSucceed) {
-                        App app = (App) getApplication();
-
                         if (App.statusLiveData.getValue() != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("path", mVideoPath);

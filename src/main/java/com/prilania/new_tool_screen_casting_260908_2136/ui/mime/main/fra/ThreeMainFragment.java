@@ -70,8 +70,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private Disposable disposable;
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override

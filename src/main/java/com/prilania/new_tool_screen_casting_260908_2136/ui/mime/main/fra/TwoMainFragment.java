@@ -46,8 +46,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     private VideoAdapter videoAdapter;
     private VideoAdapter videoAdapter2;
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     /**
@@ -153,7 +152,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             if (result.getResultCode() == Activity.RESULT_OK) {
                 if (result.getData() != null) {
                     String path = result.getData().getStringExtra("path");
-                    String key = result.getData().getStringExtra("key");
                     if (!StringUtils.isEmpty(path)) {
                         DraftEntity data = new DraftEntity();
                         // Edited videos are stored with status 1, so after the refresh they appear
@@ -275,8 +273,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                         videoName = result.get(0).getFileName();
                                         // The duration is narrowed to int only for the display
                                         // string. The intent gets the original long value.
-                                        String time = VTBVvbStringUtils.getFileDurationStr((int) result.get(0).getDuration());
-                                        videoTime = time;
+                                        videoTime = VTBVvbStringUtils.getFileDurationStr((int) result.get(0).getDuration());
                                         intent.putExtra("duration", result.get(0).getDuration());
                                         launcher.launch(intent);
                                     }
