@@ -78,8 +78,6 @@ public class VTBVvbStringUtils {
         return formatStr;
     }
 
-    ;
-
     /**
      * 将毫秒转为 分:秒 格式
      *
@@ -112,8 +110,6 @@ public class VTBVvbStringUtils {
         return fileName.replaceAll(" ", "");
     }
 
-    ;
-
 
     /**
      * 将本地视频文件信息进行时间转换，时间单位为(00:00:00)
@@ -134,8 +130,6 @@ public class VTBVvbStringUtils {
 
         return toHour + ":" + toMin + ":" + toSs;
     }
-
-    ;
 
     /**
      * 格式化文件大小

@@ -188,10 +188,10 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
             observable.dispose();
             observable = null;
         }
-        observable = io.reactivex.rxjava3.core.Observable.interval(preTime, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.rxjava3.functions.Consumer<Long>() {
+        observable = Observable.interval(preTime, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         if (mMediaPlayer != null) {
