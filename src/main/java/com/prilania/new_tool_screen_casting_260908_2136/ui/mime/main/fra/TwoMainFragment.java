@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresenter> {
-    private VideoAdapter videoAdapter;
-    private VideoAdapter videoAdapter2;
+    private VideoAdapter editedAdapter;
+    private VideoAdapter playedAdapter;
     public static TwoMainFragment newInstance() {
         return new TwoMainFragment();
     }
@@ -54,24 +54,24 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * reloaded in full each time this runs.
      */
     private void getData() {
-        List<DraftEntity> list = DataBaseManager.getInstance(getContext()).getDraftDao().getListByStatus(1);
-        videoAdapter.addAllAndClear(list);
+        List<DraftEntity> edited = DataBaseManager.getInstance(getContext()).getDraftDao().getListByStatus(1);
+        editedAdapter.addAllAndClear(edited);
 
-        List<DraftEntity> list1 = DataBaseManager.getInstance(getContext()).getDraftDao().getListByStatus(2);
-        videoAdapter2.addAllAndClear(list1);
+        List<DraftEntity> played = DataBaseManager.getInstance(getContext()).getDraftDao().getListByStatus(2);
+        playedAdapter.addAllAndClear(played);
     }
 
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
 
-        videoAdapter2.setOnDeleteClickListener(new VideoAdapter.VideoDeleteClickListener() {
+        playedAdapter.setOnDeleteClickListener(new VideoAdapter.VideoDeleteClickListener() {
             @Override
             public void onDelete(DraftEntity data) {
                 showDelete(data);
             }
         });
-        videoAdapter.setOnDeleteClickListener(new VideoAdapter.VideoDeleteClickListener() {
+        editedAdapter.setOnDeleteClickListener(new VideoAdapter.VideoDeleteClickListener() {
             @Override
             public void onDelete(DraftEntity data) {
                 showDelete(data);
@@ -80,7 +80,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
 
         // Both lists open the same player with fromRecord set, whatever the draft's status.
-        videoAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<DraftEntity>() {
+        editedAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<DraftEntity>() {
             @Override
             public void onItemClick(View view, int position, DraftEntity data) {
                 Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             }
         });
 
-        videoAdapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<DraftEntity>() {
+        playedAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<DraftEntity>() {
             @Override
             public void onItemClick(View view, int position, DraftEntity data) {
                 Bundle bundle = new Bundle();
@@ -128,12 +128,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // Both lists scroll horizontally and start with empty backing lists. They are filled by
         // getData.
         binding.rcList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
-       videoAdapter = new VideoAdapter(getContext(), new ArrayList<>(), R.layout.video_item_layout);
-        binding.rcList.setAdapter(videoAdapter);
+       editedAdapter = new VideoAdapter(getContext(), new ArrayList<>(), R.layout.video_item_layout);
+        binding.rcList.setAdapter(editedAdapter);
 
         binding.rcList2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
-        videoAdapter2 = new VideoAdapter(getContext(), new ArrayList<>(), R.layout.video_item_layout);
-        binding.rcList2.setAdapter(videoAdapter2);
+        playedAdapter = new VideoAdapter(getContext(), new ArrayList<>(), R.layout.video_item_layout);
+        binding.rcList2.setAdapter(playedAdapter);
 
 
 
