@@ -53,11 +53,11 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
 
         imageAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
-            public void onItemClick(View view, int positon, ZFileBean data) {
+            public void onItemClick(View view, int position, ZFileBean data) {
                 // Keeps currentPosition in step with the image shown, so the cast button sends
                 // that image and not the one first opened.
-                currentPosition = positon;
-                binding.tvTitle.setText(positon + 1 + "/" + list.size());
+                currentPosition = position;
+                binding.tvTitle.setText(position + 1 + "/" + list.size());
                 ImageLoader.withActivity(ImageActivity.this)
                         .load(data.getFilePath())
                         .into(binding.ivRes);

@@ -109,7 +109,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
         binding.setOnClickListener(this);
         adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
             @Override
-            public void onButtonClick(View view, int positon, ZFileBean bean) {
+            public void onButtonClick(View view, int position, ZFileBean bean) {
                 delete(bean);
             }
         });
@@ -117,7 +117,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
         //设置点击播放音频
         adapter.setStatusClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
             @Override
-            public void onButtonClick(View view, int positon, ZFileBean bean) {
+            public void onButtonClick(View view, int position, ZFileBean bean) {
                 //跳转投屏
                 castAudio(bean);
             }
@@ -126,7 +126,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
         //设置图片 点击进入预览
         imageAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int positon, Object data) {
+            public void onItemClick(View view, int position, Object data) {
 
                //跳转图片预览页面
                 Bundle bundle = new Bundle();
@@ -134,7 +134,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
                 // as "data" and "position". The cast requires the backing list to be Serializable,
                 // which ArrayList is.
                 bundle.putSerializable("data", (Serializable) imageAdapter.getData());
-                bundle.putInt("position", positon);
+                bundle.putInt("position", position);
                 skipAct(ImageActivity.class,bundle);
 
             }
@@ -142,12 +142,12 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
 
         videosAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int positon, Object data) {
+            public void onItemClick(View view, int position, Object data) {
 
                 //跳转视频页面
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", (Serializable) videosAdapter.getData());
-                bundle.putInt("position", positon);
+                bundle.putInt("position", position);
                 skipAct(VideoActivity.class, bundle);
 
             }

@@ -70,9 +70,9 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
         binding.glsurfaceview.init(surface -> initMediaPlayer(surface));
 
         binding.rcList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        BaseRecylerAdapter<ZFileBean> zFileBeanBaseRecylerAdapter = new VideosAdapter(this, list, R.layout.video_play_item_layout);
-        binding.rcList.setAdapter(zFileBeanBaseRecylerAdapter);
-        zFileBeanBaseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
+        BaseRecylerAdapter<ZFileBean> videosAdapter = new VideosAdapter(this, list, R.layout.video_play_item_layout);
+        binding.rcList.setAdapter(videosAdapter);
+        videosAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean item) {
                 // The surface callback reads mVideoPath when it runs, so the tapped path is stored

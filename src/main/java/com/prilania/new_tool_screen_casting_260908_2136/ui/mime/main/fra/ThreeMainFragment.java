@@ -426,14 +426,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String VideoPath) throws Exception {
+                    public void accept(String outputPath) throws Exception {
                         // The popup is dismissed before either outcome is handled.
                         progressPopup.dismiss();
-                        if (!StringUtils.isEmpty(VideoPath)) {
-                            VtbLogUtil.e("------------------", VideoPath);
+                        if (!StringUtils.isEmpty(outputPath)) {
+                            VtbLogUtil.e("------------------", outputPath);
                             // The converted file is copied into the album before the success popup
                             // appears.
-                            VtbFileUtil.saveVideoToAlbum(mContext, VideoPath);
+                            VtbFileUtil.saveVideoToAlbum(mContext, outputPath);
                             showSuccessPopup();
                         } else {
                             ToastUtils.showShort("视频格式转换处理失败，请重试");
