@@ -23,7 +23,7 @@ public class ChangeColorScrollview extends ScrollView {
         // Runs after super, so the passed view already reports the new scroll position. With no
         // listener set, scrolling behaves as a plain ScrollView.
         if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged2(this, l, t, oldl, oldt);
+            scrollViewListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 
@@ -32,7 +32,7 @@ public class ChangeColorScrollview extends ScrollView {
      *
      */
     public interface ScrollViewListener {
-        void onScrollChanged2(ChangeColorScrollview scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(ChangeColorScrollview scrollView, int x, int y, int oldx, int oldy);
     }
 
     /**
