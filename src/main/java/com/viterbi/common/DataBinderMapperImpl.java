@@ -29,45 +29,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
-        return BrIdStrings.names.get(i);
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BrIdStrings.names.get(localId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
-        if (i2 <= 0) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
-        } else if (i2 != LAYOUT_VIEWTOOLBAR) {
+        } else if (localizedLayoutId != LAYOUT_VIEWTOOLBAR) {
             return null;
         } else {
             if ("layout/view_toolbar_0".equals(tag)) {
-                return new ViewToolbarBindingImpl(dataBindingComponent, view);
+                return new ViewToolbarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_toolbar is invalid. Received: " + tag);
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
-        Integer num;
-        if (str == null || (num = LayoutIdMap.ids.get(str)) == null) {
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId;
+        if (tag == null || (layoutId = LayoutIdMap.ids.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId;
     }
 
     public static class LayoutIdMap {
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             ids = new HashMap<>(1);
-            ids.put("layout/view_toolbar_0", Integer.valueOf(R.layout.view_toolbar));
+            ids.put("layout/view_toolbar_0", R.layout.view_toolbar);
         }
     }
 }
