@@ -95,7 +95,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
                                         bundle.putString("name", new File(path).getName());
                                         // castType 3 marks an image. ManageActivity sends 2 for
                                         // audio.
-                                        bundle.putInt("castType", 3);
+                                        bundle.putInt("castType", ScreenActivity.CAST_TYPE_IMAGE);
                                         skipAct(ScreenActivity.class, bundle);
                                     } else {
                                         skipAct(LinkActivity.class);

@@ -166,7 +166,7 @@ public class ManageActivity extends BaseActivity<ActivityManageBinding, BasePres
             bundle.putString("path", bean.getFilePath());
             bundle.putString("name", bean.getFileName());
             // castType 2 marks audio. ImageActivity sends 3 for images.
-            bundle.putInt("castType", 2);
+            bundle.putInt("castType", ScreenActivity.CAST_TYPE_AUDIO);
             skipAct(ScreenActivity.class, bundle);
         } else {
             skipAct(LinkActivity.class);

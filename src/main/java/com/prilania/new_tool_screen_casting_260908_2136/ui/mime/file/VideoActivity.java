@@ -247,7 +247,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, BasePresen
                             Bundle bundle = new Bundle();
                             bundle.putString("path", mVideoPath);
                             bundle.putString("name", new File(mVideoPath).getName());
-                            bundle.putInt("castType", 1);
+                            bundle.putInt("castType", ScreenActivity.CAST_TYPE_VIDEO);
                             skipAct(ScreenActivity.class, bundle);
                         } else {
                             skipAct(LinkActivity.class);
