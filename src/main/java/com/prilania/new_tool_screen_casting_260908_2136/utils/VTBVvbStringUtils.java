@@ -64,7 +64,7 @@ public class VTBVvbStringUtils {
      */
     public static String getFileDurationStr(int millisecond) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GTM+0"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+0"));
 
         String formatStr = simpleDateFormat.format(millisecond);
 
