@@ -28,7 +28,7 @@ public class ResolutionPopup extends CenterPopupView {
         super(context);
     }
 
-    public ResolutionPopup(@NonNull Context context, String currentResolution, List<String> data) {
+    public ResolutionPopup(@NonNull Context context, String title, List<String> data) {
         super(context);
         // 设置清晰度数据
         mData = data;

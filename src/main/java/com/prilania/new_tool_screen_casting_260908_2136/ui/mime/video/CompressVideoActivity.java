@@ -73,7 +73,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
     private long preTime = 1000L;
 
 
-    private List<String> format = new ArrayList<>();
+    private List<String> resolution = new ArrayList<>();
     private List<String> bit = new ArrayList<>();
 
     /**
@@ -229,19 +229,19 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
 
     private void showResolutionPopup() {
         // The options are rebuilt on every open, so repeated taps do not append duplicates.
-        format.clear();
-        format.add("原始");
-        format.add("480");
-        format.add("540");
-        format.add("720");
-        format.add("1080");
-        ResolutionPopup resolutionPopup = new ResolutionPopup(this,"分辨率",format);
+        resolution.clear();
+        resolution.add("原始");
+        resolution.add("480");
+        resolution.add("540");
+        resolution.add("720");
+        resolution.add("1080");
+        ResolutionPopup resolutionPopup = new ResolutionPopup(this,"分辨率",resolution);
         resolutionPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
-            public void onResolutionSelected(String index) {
+            public void onResolutionSelected(String value) {
                 binding.tvFbl.setHint("");
-                binding.tvFbl.setText(index);
-                mode = "原始".equals(index) ? 1 : Integer.parseInt(index);
+                binding.tvFbl.setText(value);
+                mode = "原始".equals(value) ? 1 : Integer.parseInt(value);
             }
         });
         new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
@@ -256,10 +256,10 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         ResolutionPopup resolutionPopup = new ResolutionPopup(this,"分别率",bit);
         resolutionPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
-            public void onResolutionSelected(String index) {
-                binding.tvBit.setText(index);
+            public void onResolutionSelected(String value) {
+                binding.tvBit.setText(value);
                 binding.tvBit.setHint("");
-                compression = Integer.parseInt(index);
+                compression = Integer.parseInt(value);
             }
         });
         new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
