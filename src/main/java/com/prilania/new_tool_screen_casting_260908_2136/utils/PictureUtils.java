@@ -116,7 +116,7 @@ public class PictureUtils {
         // Image picker with the selector UI style and cropping off. listen.success runs only on a
         // result. onCancel is empty, so a cancelled pick never reaches the listener.
         PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine2.createGlideEngine()).setSelectorUIStyle(setSelectorUIStyle(context))
+                .setImageEngine(GlideEngine.createGlideEngine()).setSelectorUIStyle(setSelectorUIStyle(context))
                 .setCropEngine((CropFileEngine) null)
                 .setMaxSelectNum(maxCount)
                 .setMinSelectNum(minCount)
@@ -163,7 +163,7 @@ public class PictureUtils {
         // Video limits use setMaxVideoSelectNum/setMinVideoSelectNum, not the image counts. No custom UI
         // style is applied here.
         PictureSelector.create(context).openGallery(SelectMimeType.ofVideo())
-                .setImageEngine(GlideEngine2.createGlideEngine())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setCropEngine((CropFileEngine) null)
                 .setMaxVideoSelectNum(maxCount)
                 .setMinVideoSelectNum(minCount)

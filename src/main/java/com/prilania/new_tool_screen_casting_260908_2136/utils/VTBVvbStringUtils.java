@@ -64,7 +64,7 @@ public class VTBVvbStringUtils {
      */
     public static String getFileDurationStr(int millisecond) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GTM+0"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+0"));
 
         String formatStr = simpleDateFormat.format(millisecond);
 
@@ -77,8 +77,6 @@ public class VTBVvbStringUtils {
 
         return formatStr;
     }
-
-    ;
 
     /**
      * 将毫秒转为 分:秒 格式
@@ -112,8 +110,6 @@ public class VTBVvbStringUtils {
         return fileName.replaceAll(" ", "");
     }
 
-    ;
-
 
     /**
      * 将本地视频文件信息进行时间转换，时间单位为(00:00:00)
@@ -132,12 +128,8 @@ public class VTBVvbStringUtils {
         String toMin = String.format("%02d", minutes);
         String toSs = String.format("%02d", seconds);
 
-        String result = toHour + ":" + toMin + ":" + toSs;
-
-        return result;
+        return toHour + ":" + toMin + ":" + toSs;
     }
-
-    ;
 
     /**
      * 格式化文件大小
@@ -334,8 +326,7 @@ public class VTBVvbStringUtils {
 
         // x and y are scale factors; 0.5 halves each side, and the filter flag smooths the result.
         matrix.postScale(x, y); //长和宽放大缩小的比例
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     public static boolean isPathExist(String path) {

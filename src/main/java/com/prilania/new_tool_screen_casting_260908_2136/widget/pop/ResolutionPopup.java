@@ -28,7 +28,7 @@ public class ResolutionPopup extends CenterPopupView {
         super(context);
     }
 
-    public ResolutionPopup(@NonNull Context context, String currentResolution, List<String> data) {
+    public ResolutionPopup(@NonNull Context context, String title, List<String> data) {
         super(context);
         // 设置清晰度数据
         mData = data;
@@ -48,15 +48,14 @@ public class ResolutionPopup extends CenterPopupView {
         TextView tvCancel = findViewById(R.id.tv_cancel);
         TextView tvConfirm = findViewById(R.id.tv_confirm);
         // 设置清晰度数据
-        List<String> resolutionList = mData;
-        wheelPicker.setData(resolutionList);
+        wheelPicker.setData(mData);
         // setDefaultSelect must be called before onCreate, and the index must lie within a
         // non-empty list, or get() throws.
         wheelPicker.setSelectIndex(currentSelectIndex);
 
         // Seeded with the preselected item so that confirming without scrolling still returns a
         // value.
-        value = resolutionList.get(currentSelectIndex);
+        value = mData.get(currentSelectIndex);
         // 设置滑动监听
         wheelPicker.setOnItemSelectListener((index, value) -> {
             // The lambda parameter shadows the field, hence the explicit this.value.

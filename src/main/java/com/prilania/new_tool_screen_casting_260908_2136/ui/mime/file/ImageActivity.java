@@ -53,11 +53,11 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
 
         imageAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
-            public void onItemClick(View view, int positon, ZFileBean data) {
+            public void onItemClick(View view, int position, ZFileBean data) {
                 // Keeps currentPosition in step with the image shown, so the cast button sends
                 // that image and not the one first opened.
-                currentPosition = positon;
-                binding.tvTitle.setText(positon + 1 + "/" + list.size());
+                currentPosition = position;
+                binding.tvTitle.setText(position + 1 + "/" + list.size());
                 ImageLoader.withActivity(ImageActivity.this)
                         .load(data.getFilePath())
                         .into(binding.ivRes);
@@ -84,7 +84,6 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
                             @Override
                             public void requestResult(boolean isResult) {
                                 if (isResult) {
-                                    App app = (App) getApplication();
                                     // A non-null value in App.statusLiveData leads straight to the
                                     // cast screen. Without one, the user is sent to LinkActivity
                                     // instead.
@@ -96,7 +95,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
                                         bundle.putString("name", new File(path).getName());
                                         // castType 3 marks an image. ManageActivity sends 2 for
                                         // audio.
-                                        bundle.putInt("castType", 3);
+                                        bundle.putInt("castType", ScreenActivity.CAST_TYPE_IMAGE);
                                         skipAct(ScreenActivity.class, bundle);
                                     } else {
                                         skipAct(LinkActivity.class);

@@ -61,7 +61,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
      * Replaced in initView by the source bitrate from the file's metadata; the compressor gets the
      * chosen percentage (compression) of it, at the chosen short side (mode, 1 = original).
      */
-    private int ratio = 60;
+    private int bitRate = 60;
     private int mode = 1;
     private int compression = 100;
     private int rat = 1;
@@ -73,7 +73,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
     private long preTime = 1000L;
 
 
-    private List<String> format = new ArrayList<>();
+    private List<String> resolution = new ArrayList<>();
     private List<String> bit = new ArrayList<>();
 
     /**
@@ -102,7 +102,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         retr.setDataSource(mVideoPath);
         width = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        ratio = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        bitRate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
         try {
             retr.release();
         } catch (Exception e) {
@@ -188,10 +188,10 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
             observable.dispose();
             observable = null;
         }
-        observable = io.reactivex.rxjava3.core.Observable.interval(preTime, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.rxjava3.functions.Consumer<Long>() {
+        observable = Observable.interval(preTime, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         if (mMediaPlayer != null) {
@@ -212,9 +212,9 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         if (id == R.id.iv_back) {
             finish();
         } else if (id==R.id.cl_fbl){
-            showPopup1();
+            showResolutionPopup();
         }else if (id==R.id.cl_bit){
-            showPopup2();
+            showBitRatePopup();
         }else if (id==R.id.tv_change){
             startFfmpeg();
         }else if (id==R.id.iv_play){
@@ -227,27 +227,27 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         }
     }
 
-    private void showPopup1() {
+    private void showResolutionPopup() {
         // The options are rebuilt on every open, so repeated taps do not append duplicates.
-        format.clear();
-        format.add("原始");
-        format.add("480");
-        format.add("540");
-        format.add("720");
-        format.add("1080");
-        ResolutionPopup resolutionPopup = new ResolutionPopup(this,"分辨率",format);
+        resolution.clear();
+        resolution.add("原始");
+        resolution.add("480");
+        resolution.add("540");
+        resolution.add("720");
+        resolution.add("1080");
+        ResolutionPopup resolutionPopup = new ResolutionPopup(this,"分辨率",resolution);
         resolutionPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
-            public void onResolutionSelected(String index) {
+            public void onResolutionSelected(String value) {
                 binding.tvFbl.setHint("");
-                binding.tvFbl.setText(index);
-                mode = "原始".equals(index) ? 1 : Integer.parseInt(index);
+                binding.tvFbl.setText(value);
+                mode = "原始".equals(value) ? 1 : Integer.parseInt(value);
             }
         });
         new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
     }
 
-    private void showPopup2() {
+    private void showBitRatePopup() {
         // Cleared first for the same reason as the resolution list.
         bit.clear();
         bit.add("30");
@@ -256,10 +256,10 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         ResolutionPopup resolutionPopup = new ResolutionPopup(this,"分别率",bit);
         resolutionPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
-            public void onResolutionSelected(String index) {
-                binding.tvBit.setText(index);
+            public void onResolutionSelected(String value) {
+                binding.tvBit.setText(value);
                 binding.tvBit.setHint("");
-                compression = Integer.parseInt(index);
+                compression = Integer.parseInt(value);
             }
         });
         new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
@@ -360,7 +360,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
                                         });
                                     }
                                 })
-                                .setBitrate(ratio / 100 * compression)
+                                .setBitrate(bitRate / 100 * compression)
                                 .setWidth(mode > 1 ? width * mode / Math.min(width, height) / 2 * 2 : width)
                                 .setHeight(mode > 1 ? height * mode / Math.min(width, height) / 2 * 2 : height)
                                 .compress();

@@ -1,10 +1,6 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra;
 
 import app.core.ImageLoader;
-import app.MediaSelector;
-import app.MimeTypes;
-import app.OnMediaResultListener;
-import app.Popups;
 import app.core.SplashAdManager;
 
 import android.text.TextUtils;
@@ -16,7 +12,12 @@ import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.hfbf.gyqlfg.R;
+import com.lxj.xpopup.XPopup;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -24,7 +25,7 @@ import com.viterbi.common.utils.VtbFileUtil;
 import com.viterbi.common.utils.VtbLogUtil;
 import com.viterbi.common.utils.XXPermissionManager;
 import com.prilania.new_tool_screen_casting_260908_2136.databinding.FraMain03Binding;
-import com.prilania.new_tool_screen_casting_260908_2136.utils.GlideEngine2;
+import com.prilania.new_tool_screen_casting_260908_2136.utils.GlideEngine;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBStringUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBTimeUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBVvbStringUtils;
@@ -69,8 +70,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private Disposable disposable;
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
@@ -81,19 +81,19 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
                 break;
             case R.id.tv_format:
-                showPopup1();
+                showFormatPopup();
                 break;
             case R.id.tv_resolution:
-                showPopup2();
+                showResolutionPopup();
                 break;
             case R.id.tv_bit:
-                showPopup3();
+                showBitRatePopup();
                 break;
             case R.id.tv_frameRate:
-                showPopup4();
+                showFrameRatePopup();
                 break;
             case R.id.tv_name:
-                showPopup5();
+                showNamePopup();
                 break;
             case R.id.tv_change:
                 // The conversion starts from the splash skip callback. The ad is shown before the
@@ -140,7 +140,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup1() {
+    private void showFormatPopup() {
         ResolutionPopup customPopup = new ResolutionPopup(getContext(), "文件格式", format);
         customPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
@@ -151,7 +151,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvFormat.setText(resolution);
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -159,7 +159,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup2() {
+    private void showResolutionPopup() {
         ResolutionPopup customPopup = new ResolutionPopup(getContext(), "分别率", resolution);
         customPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
@@ -169,7 +169,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvResolution.setHint("");
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -177,7 +177,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup3() {
+    private void showBitRatePopup() {
         ResolutionPopup customPopup = new ResolutionPopup(getContext(), "码率", bit);
         customPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
@@ -187,7 +187,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvBit.setHint("");
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -195,7 +195,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup4() {
+    private void showFrameRatePopup() {
         ResolutionPopup customPopup = new ResolutionPopup(getContext(), "帧率", frameRate);
         customPopup.setOnSelectListener(new ResolutionPopup.OnResolutionSelectListener() {
             @Override
@@ -205,7 +205,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvFrameRate.setHint("");
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -213,7 +213,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 展示弹窗
      */
-    private void showPopup5() {
+    private void showNamePopup() {
         InputNamePopup customPopup = new InputNamePopup(getContext());
         customPopup.setOnSelectListener(new InputNamePopup.OnNameConfirmListener() {
             @Override
@@ -223,7 +223,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 binding.tvName.setText(name);
             }
         });
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -233,7 +233,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      */
     private void showSuccessPopup() {
         SuccessPopup customPopup = new SuccessPopup(getContext());
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .asCustom(customPopup)
                 .show();
     }
@@ -255,7 +255,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     @Override
                     public void requestResult(boolean hasPermission) {
                         if (hasPermission) {
-                            start(num, new OnMediaResultListener<LocalMedia>() {
+                            start(num, new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onCancel() {
 
@@ -276,7 +276,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    private void start(int selectMax, final OnMediaResultListener<LocalMedia> resultListener) {
+    private void start(int selectMax, final OnResultCallbackListener<LocalMedia> resultListener) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(
                 this,
                 true,
@@ -289,13 +289,13 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     @Override
                     public void requestResult(boolean hasPermission) {
                         if (hasPermission) {
-                            MediaSelector.with(mContext)
-                                    .setMimeType(MimeTypes.ofVideo())
-                                    .setVideoMaxSecond(3600)
-                                    .setSpanCount(3)
-                                    .setMaxCount(selectMax)
-                                    .setCompress(false)
-                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(3600)
+                                    .setImageSpanCount(3)
+                                    .setMaxSelectNum(selectMax)
+                                    .setCompressEngine((CompressFileEngine) null)
+                                    .setImageEngine(GlideEngine.createGlideEngine())
                                     .forResult(resultListener);
                         }
                     }
@@ -340,7 +340,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         // be dismissed by touch or back, which keeps a second conversion from starting while one
         // runs.
         progressPopup.reset();
-        new Popups.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(progressPopup)
@@ -426,14 +426,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String VideoPath) throws Exception {
+                    public void accept(String outputPath) throws Exception {
                         // The popup is dismissed before either outcome is handled.
                         progressPopup.dismiss();
-                        if (!StringUtils.isEmpty(VideoPath)) {
-                            VtbLogUtil.e("------------------", VideoPath);
+                        if (!StringUtils.isEmpty(outputPath)) {
+                            VtbLogUtil.e("------------------", outputPath);
                             // The converted file is copied into the album before the success popup
                             // appears.
-                            VtbFileUtil.saveVideoToAlbum(mContext, VideoPath);
+                            VtbFileUtil.saveVideoToAlbum(mContext, outputPath);
                             showSuccessPopup();
                         } else {
                             ToastUtils.showShort("视频格式转换处理失败，请重试");

@@ -33,7 +33,7 @@ import com.prilania.new_tool_screen_casting_260908_2136.entitys.DraftEntity;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.adapter.VideoAdapter;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.CompressVideoActivity;
 import com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video.PlayActivity;
-import com.prilania.new_tool_screen_casting_260908_2136.utils.GlideEngine2;
+import com.prilania.new_tool_screen_casting_260908_2136.utils.GlideEngine;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.PictureUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBStringUtils;
 import com.prilania.new_tool_screen_casting_260908_2136.utils.VTBVvbStringUtils;
@@ -43,11 +43,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresenter> {
-    private VideoAdapter videoAdapter;
-    private VideoAdapter videoAdapter2;
+    private VideoAdapter editedAdapter;
+    private VideoAdapter playedAdapter;
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     /**
@@ -55,24 +54,24 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * reloaded in full each time this runs.
      */
     private void getData() {
-        List<DraftEntity> list = DataBaseManager.getInstance(getContext()).getDraftDao().getListByStatus(1);
-        videoAdapter.addAllAndClear(list);
+        List<DraftEntity> edited = DataBaseManager.getInstance(getContext()).getDraftDao().getListByStatus(1);
+        editedAdapter.addAllAndClear(edited);
 
-        List<DraftEntity> list1 = DataBaseManager.getInstance(getContext()).getDraftDao().getListByStatus(2);
-        videoAdapter2.addAllAndClear(list1);
+        List<DraftEntity> played = DataBaseManager.getInstance(getContext()).getDraftDao().getListByStatus(2);
+        playedAdapter.addAllAndClear(played);
     }
 
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
 
-        videoAdapter2.setOnDeleteClickListener(new VideoAdapter.VideoDeleteClickListener() {
+        playedAdapter.setOnDeleteClickListener(new VideoAdapter.VideoDeleteClickListener() {
             @Override
             public void onDelete(DraftEntity data) {
                 showDelete(data);
             }
         });
-        videoAdapter.setOnDeleteClickListener(new VideoAdapter.VideoDeleteClickListener() {
+        editedAdapter.setOnDeleteClickListener(new VideoAdapter.VideoDeleteClickListener() {
             @Override
             public void onDelete(DraftEntity data) {
                 showDelete(data);
@@ -81,7 +80,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
 
         // Both lists open the same player with fromRecord set, whatever the draft's status.
-        videoAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<DraftEntity>() {
+        editedAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<DraftEntity>() {
             @Override
             public void onItemClick(View view, int position, DraftEntity data) {
                 Bundle bundle = new Bundle();
@@ -92,7 +91,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             }
         });
 
-        videoAdapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<DraftEntity>() {
+        playedAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<DraftEntity>() {
             @Override
             public void onItemClick(View view, int position, DraftEntity data) {
                 Bundle bundle = new Bundle();
@@ -129,12 +128,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // Both lists scroll horizontally and start with empty backing lists. They are filled by
         // getData.
         binding.rcList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
-       videoAdapter = new VideoAdapter(getContext(), new ArrayList<>(), R.layout.video_item_layout);
-        binding.rcList.setAdapter(videoAdapter);
+       editedAdapter = new VideoAdapter(getContext(), new ArrayList<>(), R.layout.video_item_layout);
+        binding.rcList.setAdapter(editedAdapter);
 
         binding.rcList2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,false));
-        videoAdapter2 = new VideoAdapter(getContext(), new ArrayList<>(), R.layout.video_item_layout);
-        binding.rcList2.setAdapter(videoAdapter2);
+        playedAdapter = new VideoAdapter(getContext(), new ArrayList<>(), R.layout.video_item_layout);
+        binding.rcList2.setAdapter(playedAdapter);
 
 
 
@@ -153,7 +152,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             if (result.getResultCode() == Activity.RESULT_OK) {
                 if (result.getData() != null) {
                     String path = result.getData().getStringExtra("path");
-                    String key = result.getData().getStringExtra("key");
                     if (!StringUtils.isEmpty(path)) {
                         DraftEntity data = new DraftEntity();
                         // Edited videos are stored with status 1, so after the refresh they appear
@@ -241,7 +239,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                     .setMaxSelectNum(maxNum)
                                     .setMinSelectNum(1)
                                     .setCompressEnabled(false)
-                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setImageEngine(GlideEngine.createGlideEngine())
                                     .setResultCallback(callback);
                         }
                     }
@@ -275,8 +273,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                         videoName = result.get(0).getFileName();
                                         // The duration is narrowed to int only for the display
                                         // string. The intent gets the original long value.
-                                        String time = VTBVvbStringUtils.getFileDurationStr((int) result.get(0).getDuration());
-                                        videoTime = time;
+                                        videoTime = VTBVvbStringUtils.getFileDurationStr((int) result.get(0).getDuration());
                                         intent.putExtra("duration", result.get(0).getDuration());
                                         launcher.launch(intent);
                                     }
