@@ -1,9 +1,5 @@
 package app.core;
 
 public enum MediaType {
-    IMAGE, VIDEO;
-
-    public static MediaType ofVideo() {
-        return VIDEO;
-    }
+    IMAGE, VIDEO
 }

@@ -1,8 +1,5 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra;
 
-import app.core.MediaPicker;
-import app.core.MediaType;
-import app.core.OnMediaResultCallback;
 import app.core.PopupDialog;
 import app.core.SplashAdManager;
 
@@ -21,7 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.example.videoedit.VideoEditActivity;
 import com.hfbf.gyqlfg.R;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -198,7 +199,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
                             // Once storage permission is granted, this hands off to the picker
                             // overload, which asks for permission again before opening the picker.
-                            start(maxNum, new OnMediaResultCallback<LocalMedia>() {
+                            start(maxNum, new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onCancel() {
 
@@ -226,21 +227,21 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     }
 
 
-    private void start(int maxNum, OnMediaResultCallback<LocalMedia> callback) {
+    private void start(int maxNum, OnResultCallbackListener<LocalMedia> callback) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "",
                 "选择视频相关功能需要使用存储权限,用于选择相册或保存已编辑视频资源,点击确定查看授权详细信息和服务的具体功能用途",
                 true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isSuccess) {
                         if (isSuccess) {
-                            MediaPicker.create(mContext)
-                                    .setMediaType(MediaType.ofVideo())
-                                    .setVideoMaxSecond(60 * 60)
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(60 * 60)
                                     .setMaxSelectNum(maxNum)
                                     .setMinSelectNum(1)
-                                    .setCompressEnabled(false)
+                                    .setCompressEngine((CompressFileEngine) null)
                                     .setImageEngine(GlideEngine.createGlideEngine())
-                                    .setResultCallback(callback);
+                                    .forResult(callback);
                         }
                     }
                 }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
