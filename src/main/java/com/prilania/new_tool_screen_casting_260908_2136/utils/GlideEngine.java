@@ -1,20 +1,20 @@
 package com.prilania.new_tool_screen_casting_260908_2136.utils;
 
 import com.luck.picture.lib.utils.ActivityCompatHelper;
-import app.core.ImageLoader;
 
 import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.hfbf.gyqlfg.R;
 import com.luck.picture.lib.engine.ImageEngine;
 
 /**
- * ImageEngine backed by ImageLoader. Every method first checks the context and returns without
+ * ImageEngine backed by Glide. Every method first checks the context and returns without
  * doing anything if the check fails, so the caller gets no image and no error.
  */
 public class GlideEngine implements ImageEngine {
@@ -46,7 +46,7 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
@@ -59,7 +59,7 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .override(maxWidth, maxHeight)
                 .into(imageView);
@@ -75,7 +75,7 @@ public class GlideEngine implements ImageEngine {
         }
         // Decodes at 180x180 and crops before rounding the corners by 8, so the rounding lands on
         // the final square. The placeholder shows until the bitmap arrives.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
@@ -94,7 +94,7 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         // Grid cells decode at a fixed 200x200 whatever the ImageView size is.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .override(200, 200)
                 .centerCrop()
@@ -112,7 +112,7 @@ public class GlideEngine implements ImageEngine {
         }
         // Pause and resume are separate calls. If resume is skipped because of an invalid context,
         // requests stay paused for that context.
-        ImageLoader.with(context).pauseRequests();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -123,6 +123,6 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ImageLoader.with(context).resumeRequests();
+        Glide.with(context).resumeRequests();
     }
 }

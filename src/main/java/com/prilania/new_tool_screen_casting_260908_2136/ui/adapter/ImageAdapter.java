@@ -1,9 +1,8 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.adapter;
 
-import app.core.ImageLoader;
-
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.hfbf.gyqlfg.R;
 import com.kathline.library.content.ZFileBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -27,7 +26,7 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
     public void convert(MyRecylerViewHolder holder, final int position) {
         ZFileBean item = mDatas.get(position);
 
-        ImageLoader.with(mContext).newRequest()
+        Glide.with(mContext)
                 .load(item.getFilePath())
                 .into(holder.getImageView(R.id.iv_res));
 

@@ -1,12 +1,11 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.adapter;
 
-import app.core.ImageLoader;
-
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 import com.hfbf.gyqlfg.R;
 import com.kathline.library.common.ZFileTypeManage;
 import com.kathline.library.content.ZFileBean;
@@ -122,8 +121,8 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
                     
                     holder.getImageView(R.id.iv_media).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     
-                    // 使用ImageLoader加载图片和视频
-                    ImageLoader.with(context).newRequest()
+                    // 使用Glide加载图片和视频
+                    Glide.with(context)
                             .load(mDatas.get(position).getFilePath())
                             .into(holder.getImageView(R.id.iv_media));
                 }

@@ -1,10 +1,9 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.adapter;
 
-import app.core.ImageLoader;
-
 import android.content.Context;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.hfbf.gyqlfg.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -30,7 +29,7 @@ public class VideoAdapter extends BaseRecylerAdapter<DraftEntity> {
 
         DraftEntity item = mDatas.get(position);
 
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
                 .load(item.getVideoPath())
                 .into(holder.getImageView(R.id.iv_res));
 

@@ -1,9 +1,8 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.adapter;
 
-import app.core.ImageLoader;
-
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.hfbf.gyqlfg.R;
 import com.kathline.library.content.ZFileBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -31,7 +30,7 @@ public class VideosAdapter extends BaseRecylerAdapter<ZFileBean> {
         ZFileBean fileBean = mDatas.get(position);
         // The thumbnail is read straight from the file path, so no separate preview file has to
         // exist.
-        ImageLoader.withContext(mContext)
+        Glide.with(mContext)
                  .asBitmap()
                 .load(fileBean.getFilePath())
                 .into(holder.getImageView(R.id.iv_res));

@@ -11,11 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.fensavo.edit.R;
 import com.fensavo.edit.dao.VbvDatabaseManager;
 import com.fensavo.edit.entitys.VbvAlbumEntity;
-
-import app.core.ImageLoader;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public class AlbumActivity extends AppCompatActivity {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 VbvAlbumEntity entity = list.get(position);
-                ImageLoader.with(AlbumActivity.this).load(entity.getPath()).into((ImageView) holder.itemView);
+                Glide.with(AlbumActivity.this).load(entity.getPath()).into((ImageView) holder.itemView);
                 holder.itemView.setOnClickListener(v -> VideoShowActivity.startActivity(AlbumActivity.this, entity.getPath(), entity.getType()));
             }
 

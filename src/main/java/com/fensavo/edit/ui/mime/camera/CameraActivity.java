@@ -2,7 +2,6 @@ package com.fensavo.edit.ui.mime.camera;
 
 import app.core.BubbleInputDialog;
 import app.core.EffectFilters;
-import app.core.ImageLoader;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
@@ -30,6 +29,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.FileCallback;
@@ -130,7 +130,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
                     // The thumbnail is shown first, then a copy is inserted into the system
                     // gallery; a failed gallery insert is only logged and the album record is
                     // still written.
-                    ImageLoader.with(mContext).load(file.getAbsoluteFile()).into(binding.pic);
+                    Glide.with(mContext).load(file.getAbsoluteFile()).into(binding.pic);
                     //保存图片到系统相册
                     try {
                         MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
@@ -149,7 +149,7 @@ public class CameraActivity extends BaseActivity<VbvActivityCameraABinding, Base
             super.onVideoTaken(result);
             String path = result.getFile().getAbsolutePath();
             VtbLogUtil.e("--------------", path);
-            ImageLoader.with(mContext).load(path).into(binding.pic);
+            Glide.with(mContext).load(path).into(binding.pic);
             // The recorded file is copied to the system album and then recorded in the album
             // table.
             VtbFileUtil.saveVideoToAlbum(mContext, path);

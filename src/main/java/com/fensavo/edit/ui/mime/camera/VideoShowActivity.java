@@ -1,6 +1,6 @@
 package com.fensavo.edit.ui.mime.camera;
 
-import app.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ public class VideoShowActivity extends WrapperBaseActivity<VbvActivityVideoShowB
         setToolBarBg(null);
         getImageViewLeft().setImageResource(R.mipmap.vbv_ic_back_02);
         if ("photo".equals(type)) {
-            ImageLoader.with(mContext).load(path).into(binding.iv);
+            Glide.with(mContext).load(path).into(binding.iv);
         } else {
             binding.playerView.setVisibility(View.VISIBLE);
             binding.iv.setVisibility(View.GONE);

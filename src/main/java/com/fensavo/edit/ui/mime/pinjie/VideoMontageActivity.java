@@ -1,6 +1,6 @@
 package com.fensavo.edit.ui.mime.pinjie;
 
-import app.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 
 import android.app.Activity;
@@ -193,11 +193,11 @@ public class VideoMontageActivity extends WrapperBaseActivity<VbvActivityVideoMo
     private void setImage() {
 
         if (inGivenOrder) {
-            ImageLoader.with(mContext).load(mVideoPath.get(0)).into(binding.ivOne);
-            ImageLoader.with(mContext).load(mVideoPath.get(1)).into(binding.ivTwo);
+            Glide.with(mContext).load(mVideoPath.get(0)).into(binding.ivOne);
+            Glide.with(mContext).load(mVideoPath.get(1)).into(binding.ivTwo);
         } else {
-            ImageLoader.with(mContext).load(mVideoPath.get(1)).into(binding.ivOne);
-            ImageLoader.with(mContext).load(mVideoPath.get(0)).into(binding.ivTwo);
+            Glide.with(mContext).load(mVideoPath.get(1)).into(binding.ivOne);
+            Glide.with(mContext).load(mVideoPath.get(0)).into(binding.ivTwo);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.file;
 
 import app.core.AppStatus;
-import app.core.ImageLoader;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.hfbf.gyqlfg.R;
 import com.kathline.library.content.ZFileBean;
 import com.viterbi.common.base.BaseActivity;
@@ -43,7 +43,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
         // With no "position" extra, the first image is shown.
         list = (List<ZFileBean>) getIntent().getSerializableExtra("data");
         currentPosition = getIntent().getIntExtra("position",0);
-        ImageLoader.withActivity(this).load(list.get(currentPosition).getFilePath()).into(binding.ivRes);
+        Glide.with(this).load(list.get(currentPosition).getFilePath()).into(binding.ivRes);
 
         // The counter is one-based: position 0 in a list of 5 shows "1/5".
         binding.tvTitle.setText(currentPosition+1+"/"+list.size());
@@ -58,7 +58,7 @@ public class ImageActivity extends BaseActivity<ActivityImageBinding, BasePresen
                 // that image and not the one first opened.
                 currentPosition = position;
                 binding.tvTitle.setText(position + 1 + "/" + list.size());
-                ImageLoader.withActivity(ImageActivity.this)
+                Glide.with(ImageActivity.this)
                         .load(data.getFilePath())
                         .into(binding.ivRes);
             }

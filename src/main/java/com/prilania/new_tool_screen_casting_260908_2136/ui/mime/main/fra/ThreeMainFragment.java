@@ -1,6 +1,5 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra;
 
-import app.core.ImageLoader;
 import app.core.SplashAdManager;
 
 import android.text.TextUtils;
@@ -9,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.hfbf.gyqlfg.R;
@@ -266,7 +266,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                                     // Only the first selected item is used; start(1) limits the
                                     // selection to one.
                                     videoPath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                                    ImageLoader.with(getLifecycleActivity()).load(videoPath).into(binding.ivRes);
+                                    Glide.with(getLifecycleActivity()).load(videoPath).into(binding.ivRes);
                                 }
                             });
                         }
