@@ -1,7 +1,7 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.file;
 
-import core.MediaRecorderCallback;
-import core.NotificationProvider;
+import core.NotificationEngine;
+import core.RecordCallback;
 import app.core.SplashAdManager;
 
 import android.Manifest;
@@ -95,7 +95,7 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
         // Gives the helper the same four audio and video values that setEncoderConfig receives.
         MediaProjectionHelper.getInstance().setEncoderConfig(frameRate, channelCount, samplingRate, bitRate);
         // 使用录制引擎开始录制
-        MediaProjectionHelper.getInstance().startMediaRecorder(new MediaRecorderCallback() {
+        MediaProjectionHelper.getInstance().startMediaRecorder(new RecordCallback() {
             private void onRecordFailed() {
                 isRecording = false;
                 binding.tvTime.stopTimer();
@@ -155,8 +155,8 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
             }
 
             @Override
-            public void onFailed() {
-                super.onFailed();
+            public void onFail() {
+                super.onFail();
                 VtbLogUtil.e("TranscribeActivity", "录制失败");
                 // onRecordFailed changes views and shows a toast, so it is posted to the main
                 // thread in case the callback arrives elsewhere.
@@ -344,7 +344,7 @@ public class TranscribeActivity extends BaseActivity<ActivityTranscribeBinding, 
         // 绑定MediaProjection服务
         MediaProjectionService.bind(this, serviceConnection);
         // setOngoing keeps the recording notification from being swiped away while it is shown.
-        MediaProjectionHelper.getInstance().setNotificationEngine(new NotificationProvider() {
+        MediaProjectionHelper.getInstance().setNotificationEngine(new NotificationEngine() {
             @Override
             public Notification createNotification() {
                 return new NotificationHelper(TranscribeActivity.this)

@@ -1,5 +1,0 @@
-package core;
-
-/** NotificationEngine under its other name. */
-public interface NotificationProvider extends NotificationEngine {
-}
