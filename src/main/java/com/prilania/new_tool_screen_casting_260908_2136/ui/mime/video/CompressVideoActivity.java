@@ -1,7 +1,6 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.video;
 
 import app.core.AudioDurationReader;
-import app.core.PopupDialog;
 import app.core.ProgressListener;
 import app.core.VideoCompressor;
 
@@ -21,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.hfbf.gyqlfg.R;
+import com.lxj.xpopup.XPopup;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -244,7 +244,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
                 mode = "原始".equals(value) ? 1 : Integer.parseInt(value);
             }
         });
-        new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
+        new XPopup.Builder(this).asCustom(resolutionPopup).show();
     }
 
     private void showBitRatePopup() {
@@ -262,12 +262,12 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
                 compression = Integer.parseInt(value);
             }
         });
-        new PopupDialog.Builder(this).setPopup(resolutionPopup).show();
+        new XPopup.Builder(this).asCustom(resolutionPopup).show();
     }
 
     private void showSuccessPopup(){
         SuccessPopup successPopup = new SuccessPopup(this);
-        new PopupDialog.Builder(this).setPopup(successPopup).show();
+        new XPopup.Builder(this).asCustom(successPopup).show();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class CompressVideoActivity extends BaseActivity<ActivityCompressVideoBin
         progressPopup.reset();
         // The progress dialog cannot be cancelled or dismissed by an outside touch. Only the
         // result subscriber closes it.
-        new PopupDialog.Builder(this).setCancelable(false).setDismissOnTouchOutside(false).setPopup(progressPopup).show();
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(progressPopup).show();
 
         // Compression runs on an io thread and results arrive on the main thread. It emits the
         // output path on success and an empty string on failure.

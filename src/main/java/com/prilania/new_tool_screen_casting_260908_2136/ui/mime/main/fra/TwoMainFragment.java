@@ -1,6 +1,5 @@
 package com.prilania.new_tool_screen_casting_260908_2136.ui.mime.main.fra;
 
-import app.core.PopupDialog;
 import app.core.SplashAdManager;
 
 import android.app.Activity;
@@ -23,6 +22,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.lxj.xpopup.XPopup;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -119,8 +119,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 getData();
             }
         });
-        new PopupDialog.Builder(getContext())
-                .setCustomPopup(deletePopup)
+        new XPopup.Builder(getContext())
+                .asCustom(deletePopup)
                 .show();
     }
 
